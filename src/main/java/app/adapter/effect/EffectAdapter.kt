@@ -1,0 +1,166 @@
+package app.adapter.effect
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LayoutItemEffectBinding
+import app.extension.hide
+import app.extension.show
+import com.jalberia.musicvideomaker.muvid.R
+import com.jalberia.musicvideomaker.muvid.model.effects.EffectModel
+import f.e.a.a
+import f.e.a.b_2
+import f.e.a.o.o.j_2
+import f.e.a.s.f_2
+import java.util.ArrayList
+
+class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
+
+    private var arrEffect = ArrayList<EffectModel>()
+    private var listener: OnEffectClickListener? = null
+    private var selectedIndex = 0
+    private var highlightedIndex = -1
+    private var context: Context? = null
+
+    private var lastClickTime: Long = 0
+
+    /**
+     * Copies the items, so later changes to the caller's list do not show here.
+     */
+    fun setEffects(items: ArrayList<EffectModel>) {
+        arrEffect.clear()
+        arrEffect.addAll(items)
+        m()
+    }
+
+    // Ignores clicks that come within 500 ms of the last accepted one
+    fun isClickAllowed(): Boolean {
+        // elapsedRealtime ignores wall-clock changes. lastClickTime starts at 0, so the first
+        // click passes. Last accepted at 10000 and a click at 10300: 300 < 500, so it is rejected.
+        if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
+            return false
+        }
+        lastClickTime = SystemClock.elapsedRealtime()
+        return true
+    }
+
+    fun getListener(): OnEffectClickListener? {
+        return listener
+    }
+
+
+    override fun onBindViewHolder(holder: EffectHolder, position: Int) {
+        val effectModel = arrEffect[position]
+        // context is set only in onCreateViewHolder. A row bound while it is null is left unbound.
+        context?.let { ctx ->
+            holder.bind(ctx, effectModel)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EffectHolder {
+        context = parent.context
+        return EffectHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.layout_item_effect, parent, false
+            ) as LayoutItemEffectBinding
+        )
+    }
+
+    inner class EffectHolder(val binding: LayoutItemEffectBinding) :
+        RecyclerView.ViewHolder(binding.S()) {
+
+        fun bind(mContext: Context, effectModel: EffectModel) {
+
+
+            if (effectModel.isDownloaded) {
+                binding.ivDownload.hide()
+            } else {
+                binding.ivDownload.show()
+            }
+
+            val requestOptions =
+                f_2().f(j_2.a_4).k()
+                    .f0(R.drawable.img_category_detail).j(R.drawable.img_category_detail)
+                    .h(R.drawable.img_category_detail)
+
+            val url = "http://203.0.113.10/App/VideoEditor/Muvid/Theme_Tab/Thumb/" + effectModel.thumb
+            // Effect id 1 uses the bundled theme4 drawable instead of a downloaded thumbnail.
+            if (effectModel.id != 1) {
+                b_2.u(mContext)
+                    .r(url)
+                    .a(requestOptions)
+                    .U0(a.f(R.anim.anim_fade_in))
+                    .M0(binding.ivThumb)
+            } else {
+                b_2.u(mContext).p(R.drawable.theme4).a(requestOptions).U0(
+                    a.f(R.anim.anim_fade_in)
+                ).M0(binding.ivThumb)
+            }
+
+            itemView.setOnClickListener {
+
+                // A rejected click neither notifies the listener nor changes the highlight.
+                if (isClickAllowed()) {
+                    getListener()?.onEffectClick(effectModel, q())
+                    // The listener hears about every accepted click. Only downloaded effects
+                    // become selected and highlighted.
+                    if (effectModel.isDownloaded) {
+                        selectedIndex = s()
+                        binding.rlBorderEffect.show()
+                        // Clicking the already highlighted row skips n() for the old index.
+                        if (highlightedIndex != s()) {
+                            n(highlightedIndex)
+                            highlightedIndex = s()
+                        }
+                    } else {
+                        binding.rlBorderEffect.hide()
+                    }
+                }
+            }
+            // The border is set on every bind from highlightedIndex, so a recycled view never
+            // keeps another row's border.
+            if (highlightedIndex == q() && effectModel.isDownloaded) {
+                binding.rlBorderEffect.show()
+            } else {
+                binding.rlBorderEffect.hide()
+            }
+        }
+    }
+
+
+    fun refreshItem(position: Int) {
+        n(position)
+    }
+
+    fun clearHighlight() {
+        // -1 matches no position, so no border shows after m().
+        highlightedIndex = -1
+        m()
+    }
+
+    /**
+     * Selects and highlights directly, without the click debounce or the download check.
+     */
+    fun selectItem(index: Int) {
+        n(selectedIndex)
+        selectedIndex = index
+        highlightedIndex = index
+        n(index)
+    }
+
+    override fun getItemCount(): Int {
+        return arrEffect.size
+    }
+
+    fun setListener(listener: OnEffectClickListener?) {
+        this.listener = listener
+    }
+
+    interface OnEffectClickListener {
+        fun onEffectClick(effectModel: EffectModel, position: Int)
+    }
+}

@@ -1,0 +1,156 @@
+package app.audio.online
+
+import androidx.lifecycle.MutableLiveData
+import app.resource.ids.base.BaseViewModel
+import app.update.RemoteDefaults
+import com.bazooka.networklibs.core.model.CategoryStock
+import com.bazooka.networklibs.core.model.ResponseApiCategoryStock
+import com.bazooka.networklibs.core.network.NetResponse
+import com.bazooka.networklibs.core.network.NetworkCallback
+import com.bazooka.networklibs.core.network.NetworkError
+import com.bazooka.networklibs.core.network.RestClientTimeout
+import com.jalberia.musicvideomaker.muvid.base.GlobalApp
+import com.jalberia.musicvideomaker.muvid.model.MessageEvent
+import com.google.gson.Gson
+import common.utils.Logger
+import common.utils.Prefs
+import common.utils.StringUtils
+import config.remote.helper.DelayHandler
+import config.remote.helper.ErrorReporter
+import config.remote.helper.TaskExecutor
+import kotlinx.coroutines.launch
+import n.a.a.c_2
+
+class MainViewModel : BaseViewModel() {
+    val stockList = MutableLiveData<List<CategoryStock>>()
+    var apiDone = false
+    var apiRunning = false
+    var cachedList = listOf<CategoryStock>()
+    private val remoteConfig = ErrorReporter.getInstance(GlobalApp.context)
+    val handler = DelayHandler.getInstance()
+    /**
+     * Defaults to 1, matching the fallback in readReloadCount.
+     */
+    var reloadCount = 1
+
+    /**
+     * Written only after a successful server fetch, so a failed fetch triggers another fetch on
+     * the next check.
+     */
+    fun saveReloadCount(num: Int) {
+        Prefs.putInt("SHARF_RELOAD_LIST_STOCK", num)
+    }
+
+    fun readReloadCount(): Int {
+        return Prefs.getInt("SHARF_RELOAD_LIST_STOCK", 1)
+    }
+
+    init {
+        stockList.value = emptyList()
+        scope.launch {
+            loadCache()
+        }
+    }
+
+    var tag = "MainViewModel"
+    fun checkFirebase() {
+        Logger.e(tag, "check firebase")
+        apiDone = false
+        apiRunning = false
+        val reload = readReloadCount()
+        remoteConfig?.let { rf ->
+            rf.getConfig(false, RemoteDefaults.defaults).also { config ->
+                config.c(TaskExecutor.INSTANCE)
+                    .b(
+                        GlobalApp.instance.currentActivity!!
+                    ) { task ->
+                        Logger.e(tag, "start api")
+                        // Skipped once the posted runnable has already set apiDone, so a late
+                        // result is ignored.
+                        if (!apiDone) {
+                            apiRunning = true
+                            config.a()
+                            if (task.p()) {
+                                Logger.e(tag, "start api isSuccessful")
+                                reloadCount = config.g("MUVID_ALL_REQUEST_STOCK").toInt()
+                                // A remote count that differs from the saved one forces a refetch.
+                                // E.g. saved 1 and remote 2 fetches the list, then saves 2. Equal
+                                // counts reuse the cache.
+                                if (reloadCount != reload) {
+                                    scope.launch {
+                                        fetchFromServer()
+                                    }
+                                } else {
+                                    stockList.value = cachedList
+                                }
+                            }
+
+                        }
+                        // Runs after this callback returns. If the branch above was skipped, the
+                        // cached list is published instead.
+                        handler?.post(Runnable {
+                            if (!apiRunning) {
+                                apiDone = true
+                                stockList.value = cachedList
+                            } else {
+                                apiDone = false
+                            }
+                        })
+                    }
+            }
+
+        }
+    }
+
+    private suspend fun loadCache() {
+        val data = Prefs.getString("CACHE_LIST_STOCK", "")
+        // An empty string means nothing is cached, so the list comes from the server.
+        if (data == "") {
+            fetchFromServer()
+        } else {
+            val items = Gson().fromJson(data, Array<CategoryStock>::class.java)
+            cachedList = items.asList()
+            // An empty cached array is dropped and retried. The retry reads "" and fetches, so the
+            // recursion stops after one step.
+            if (cachedList.isEmpty()){
+                Prefs.remove("CACHE_LIST_STOCK")
+                loadCache()
+                return
+            }
+            if (StringUtils.isNetworkAvailable(GlobalApp.context)){
+                checkFirebase()
+            }else{
+                stockList.postValue(cachedList)
+            }
+        }
+    }
+
+    fun fetchFromServer() {
+        RestClientTimeout.newInstance(60).service.listCategoryStock.enqueue(object :
+            NetworkCallback<NetResponse<ResponseApiCategoryStock>>() {
+            override fun onSuccess(response: NetResponse<ResponseApiCategoryStock>?) {
+                if (response!!.meta.isSuccess) {
+                    Logger.e(tag, "get data from server")
+                    val data = response.data as ResponseApiCategoryStock
+                    // The cache is written before posting, so the next launch loads this same
+                    // list.
+                    Prefs.putString("CACHE_LIST_STOCK", Gson().toJson(data.listStoreImage))
+                    stockList.postValue(data.listStoreImage)
+                    saveReloadCount(
+                        reloadCount
+                    )
+                } else {
+                    // Posts a MessageEvent with code 1 on a failed response or a network failure.
+                    // Cache and reload count stay unchanged.
+                    c_2.c()
+                        .k(MessageEvent(1, 0, null, true, null))
+                }
+            }
+
+            override fun onFailed(error: NetworkError?) {
+                c_2.c()
+                    .k(MessageEvent(1, 0, null, true, null))
+            }
+        })
+    }
+}

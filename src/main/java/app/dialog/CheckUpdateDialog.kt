@@ -1,0 +1,99 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalberia.musicvideomaker.muvid.R
+import common.listener.TouchListener
+import common.utils.isEmptyText
+import common.utils.setClickListener
+import media.music.video.app.base.BaseBindingDialog
+import media.music.video.app.base.extensions.animateIn
+import media.music.video.app.base.extensions.hide
+import media.music.video.app.base.extensions.show
+import media.music.video.app.databinding.CheckUpdateBinding
+import app.media.files.LayoutUtils
+
+/**
+ * Update prompt. With forceUpdate it cannot be cancelled, the "later" option is hidden and Update
+ * leaves the dialog open.
+ */
+class CheckUpdateDialog(
+    private val activity: Activity,
+    val strTitle: String = "",
+    private val strContent: String = "",
+    private val forceUpdate: Boolean = false,
+    private val urlSwitch: String = ""
+) :
+    BaseBindingDialog<CheckUpdateBinding>(activity), TouchListener {
+    private var listener: UpdateListener? = null
+    override fun getLayoutId(): Int = R.layout.dialog_check_update
+
+    override fun onShow() {
+    }
+
+    override fun setupDialog() {
+        adjustLayout()
+        // When forced, back and outside taps cannot close the dialog, and the only action left is
+        // Update.
+        if (forceUpdate) {
+            this.setCancelable(false)
+            mBinding.txtLater.hide()
+        } else {
+            this.setCancelable(true)
+            mBinding.txtLater.show()
+        }
+        // When the text is empty, as isEmptyText judges it, the layout's own text is kept.
+        if (!strContent.isEmptyText()) {
+            mBinding.txtContent.text = LayoutUtils.formatText(strContent)
+        }
+        if (!strTitle.isEmptyText()) mBinding.txtTitle.text = strTitle
+    }
+
+    override fun bindListeners() {
+        mBinding.lnUpdate.setClickListener(this)
+        mBinding.txtLater.setClickListener(this)
+    }
+
+    fun adjustLayout() {
+        mBinding.flIon.animateIn(260)
+        mBinding.imgBooster.animateIn(260)
+        val params = mBinding.layoutContent.layoutParams as ConstraintLayout.LayoutParams
+        // Half the icon frame's height. This assumes flIon has a fixed height, since WRAP_CONTENT
+        // and MATCH_PARENT are negative constants.
+        params.topMargin = mBinding.flIon.layoutParams.height / 2
+        // Caps the content at half the screen height.
+        mBinding.txtContent.setMaxHeight(LayoutUtils.screenHeight(activity) / 2)
+    }
+
+    fun setListener(uListener: UpdateListener) {
+        this.listener = uListener
+    }
+
+    override fun onTouch(v: View?, event: MotionEvent?) {
+        // A null view maps to -1, which matches no branch.
+        when (v?.id ?: -1) {
+            R.id.lnUpdate -> {
+                // A forced update keeps the dialog on screen after the callback runs.
+                if (!forceUpdate) dismiss()
+                listener?.onUpdate(urlSwitch)
+            }
+            R.id.txt_later -> {
+                dismiss()
+                listener?.onLater()
+            }
+        }
+    }
+
+    /**
+     * onUpdate receives urlSwitch, which is empty by default. onLater is optional and does nothing
+     * by default.
+     */
+    abstract class UpdateListener {
+
+        abstract fun onUpdate(url: String)
+
+        open fun onLater() {}
+    }
+}

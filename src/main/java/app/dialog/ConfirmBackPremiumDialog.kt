@@ -1,0 +1,56 @@
+package app.dialog
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.MotionEvent
+import android.view.View
+import com.jalberia.musicvideomaker.muvid.R
+import common.listener.TouchListener
+import common.utils.loadImage
+import common.utils.setClickListener
+import media.music.video.app.base.BaseBindingDialog
+import media.music.video.app.base.extensions.fixAspectRatio
+import media.music.video.app.databinding.ConfirmBackPremiumBinding
+
+class ConfirmBackPremiumDialog(
+    context: Context,
+    private val onClickUseNow: () -> Unit,
+    private val onClickLater: () -> Unit
+) :
+    BaseBindingDialog<ConfirmBackPremiumBinding>(context), TouchListener {
+
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_back_premium
+
+    override fun setupDialog() {
+        // Not cancellable, so only the two buttons can close it, each through its own callback.
+        setCancelable(false)
+        context.loadImage(mBinding.imageTitle, R.drawable.image_title_back_premium)
+        // The OR keeps the existing paint flags and adds underline.
+        mBinding.txtLater.paintFlags = mBinding.txtLater.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    override fun bindListeners() {
+        mBinding.btnUseNow.setClickListener(this)
+        mBinding.txtLater.setClickListener(this)
+    }
+
+    override fun onShow() {
+        // Title image ratio of 1000:594, about 1.68:1.
+        mBinding.imageTitle.fixAspectRatio(1000, 594)
+    }
+
+    override fun onTouch(v: View?, event: MotionEvent?) {
+        when (v?.id) {
+            R.id.btnUseNow -> {
+                // The dialog is dismissed before the callback, so the callback runs with this
+                // dialog already closing.
+                dismiss()
+                onClickUseNow()
+            }
+            R.id.txtLater -> {
+                dismiss()
+                onClickLater()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import com.jalberia.musicvideomaker.muvid.R
+import common.listener.TouchListener
+import common.utils.setClickListener
+import media.music.video.app.base.BaseBindingDialog
+import media.music.video.app.databinding.DeleteVideoBinding
+
+/**
+ * Only the delete button runs onClickDelete. Cancel just dismisses.
+ */
+class DeleteVideoDialog(
+    context: Context,
+    private val onClickDelete: () -> Unit
+) : BaseBindingDialog<DeleteVideoBinding>(context), TouchListener {
+    override fun getLayoutId(): Int = R.layout.dialog_delete_video
+    override fun setupDialog() {
+
+    }
+
+    override fun onShow() {
+
+    }
+
+    override fun bindListeners() {
+        mBinding.tvDeleteVideo.setClickListener(this)
+        mBinding.tvCancelDelete.setClickListener(this)
+    }
+
+    override fun onTouch(v: View?, event: MotionEvent?) {
+        // A null view maps to -1, which matches no branch.
+        when (v?.id ?: -1) {
+            R.id.tvDeleteVideo -> {
+                dismiss()
+                onClickDelete()
+            }
+            R.id.tvCancelDelete -> {
+                dismiss()
+            }
+        }
+    }
+}

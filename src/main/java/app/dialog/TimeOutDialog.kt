@@ -1,0 +1,53 @@
+package app.dialog
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import app.base.BaseBindingDialog
+import app.databinding.TimeOutBinding
+import com.jalberia.musicvideomaker.muvid.R
+import common.callback.TouchListener
+import common.util.StringUtils
+
+class TimeOutDialog(
+    context: Context,
+    private val onClickLeft: (() -> Unit)? = null,
+    private val onClickRight: () -> Unit
+) : BaseBindingDialog<TimeOutBinding>(context), TouchListener {
+
+    override fun getLayoutId(): Int = R.layout.dialog_time_out
+
+    /**
+     * Neither Back nor an outside tap closes this dialog; only the two buttons do.
+     */
+    override fun setupDialog() {
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+    }
+
+
+    override fun bindListeners() {
+        StringUtils.setOnTouchListener(mBinding.tvLeftButton, this)
+        StringUtils.setOnTouchListener(mBinding.tvRightButton, this)
+    }
+
+    override fun onShow() {
+        // Fades the timer in with a duration of 150 each time the dialog is shown.
+        StringUtils.fadeIn(mBinding.tvTimer, 150)
+    }
+
+    override fun onClick(view: View?, event: MotionEvent?) {
+        when (view?.id) {
+            // The left button only dismisses; it runs no callback.
+            R.id.tvLeftButton -> {
+                dismiss()
+            }
+            R.id.tvRightButton -> {
+                // The dialog is dismissed before the callback, so the callback can show the next
+                // screen cleanly.
+                dismiss()
+                onClickRight.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.theme.gif
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class TimeHelper {
+    companion object {
+        fun isInRightHandle(position: Int, leftX: Int): Boolean {
+            val range = getPixelRange(position)
+            // The right handle is the last transition-length span of the item, with both bounds
+            // inclusive.
+            return leftX >= range[1] - VideoMaker.transitionDuration * VideoMaker.frameRate && leftX <= range[1]
+        }
+
+        fun isInLeftHandle(position: Int, leftX: Int): Boolean {
+            val range = getPixelRange(position)
+            return leftX >= range[0] && leftX <= range[0] + VideoMaker.transitionDuration * VideoMaker.frameRate
+        }
+
+        fun formatDuration(duration: Long): String {
+            // Calculate hours, minutes, and seconds
+            val durationInSeconds = duration / 1000
+            val hours = durationInSeconds / 3600
+            val minutes = (durationInSeconds % 3600) / 60
+            val seconds = durationInSeconds % 60
+
+            // Format the output string based on the duration
+            return when {
+                // The output is mm:ss with two-digit padding. For example, 125000 ms gives 02:05.
+                // Leftover milliseconds are truncated.
+                minutes < 10 && seconds < 10 -> "0$minutes:0$seconds"
+                minutes < 10 -> "0$minutes:$seconds"
+                seconds < 10 -> "$minutes:0$seconds"
+                else -> "$minutes:$seconds"
+            }
+        }
+
+        fun formatTimestamp(timestamp: Long): String {
+            return try {
+                // hh is a 12-hour clock with no AM/PM marker. Locale.US keeps the digits ASCII.
+                val format = SimpleDateFormat("MM-dd-yyyy_hh-mm-ss", Locale.US)
+                format.format(Date(timestamp))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // On failure the result is the text "kotlin.Unit".
+                return Unit.toString()
+            }
+        }
+
+        /**
+         * Each item starts (photoDuration - transitionDuration) * frameRate after the previous
+         * one, so neighbours overlap by one transition. For example, with 3, 1 and 30, position 2
+         * spans 120..210.
+         */
+        fun getPixelRange(position: Int): IntArray {
+            val start =
+                (position * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
+            val end = start + VideoMaker.photoDuration * VideoMaker.frameRate
+            return intArrayOf(start, end.toInt())
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package image.loader
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
+import android.view.View
+import app.media.files.FileUtils
+import app.resource.ids.image.ResourceImageLoader
+import app.resource.ids.listener.ImageDownloadListener
+import app.resource.ids.listener.ImageLoadingListener
+import com.jalberia.musicvideomaker.muvid.base.GlobalApp
+import common.utils.Logger
+import common.utils.StringUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+
+internal class ProgressListener(private val onLoad: ImageDownloadListener) :
+    f.m.a.b.o.b_2 {
+    override fun a(s: String?, view: View?, current: Int, total: Int) {
+        // Float math avoids integer division, so 512 of 2048 gives 25. A zero total gives NaN or
+        // Infinity, which toInt turns into 0 or Int.MAX_VALUE.
+        val progress = (current.toFloat() / total * 100f).toInt()
+        onLoad.onProgress(progress)
+    }
+}
+internal class ImageSaveListener(
+    private val context: Context, private val onLoad: ImageDownloadListener,
+    view: ImageView
+) : ImageLoadingListener(view) {
+    override fun onLoadingStarted(s: String?, view: View?) {}
+    override fun onLoadingFailed(s: String?, view: View?, failReason: f.m.a.b.j.b_2?) {
+        onLoad.onFail()
+    }
+
+    override fun onLoadingComplete(s: String?, view: View?, loadedImage: Bitmap?) {
+        Logger.d("download success")
+        StringUtils.createDir(FileUtils.getStorageDir(context).toString() + "/.stock/")
+        // Every download overwrites the same stockTemp.jpg. A failed write is only logged, and
+        // onComplete still receives the bitmap.
+        val f = File(
+            FileUtils.getStorageDir(
+                context
+            ).toString() + "/.stock/" + "stockTemp.jpg"
+        )
+        try {
+            val fos: OutputStream = FileOutputStream(f)
+            loadedImage!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+            fos.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        onLoad.onComplete(loadedImage)
+    }
+
+    override fun onLoadingRetry(s: String?, view: View?) {
+        // A retry restarts the whole load, so onStart fires again for the same url.
+        if (s != null) {
+            ImageLoader.loadImage(context, s, onLoad)
+        }
+    }
+}
+
+object ImageLoader {
+    fun loadImage(context: Context, url: String, onLoad: ImageDownloadListener) {
+        onLoad.onStart(url)
+        // With no current activity the call returns after onStart, and no further callback fires.
+        val act: Activity = GlobalApp.getInstance().currentActivity ?: return
+        val fakeImage: ImageView = ResourceImageLoader.getSingleFakeImage(act, url)
+        ResourceImageLoader.load(
+            act,
+            url,
+            ImageSaveListener(context, onLoad, fakeImage),
+            ProgressListener(onLoad)
+        )
+    }
+}
