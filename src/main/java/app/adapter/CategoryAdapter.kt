@@ -37,7 +37,7 @@ class CategoryAdapter(
 
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
         holder.bind(categories[position],  holder.adapterPosition)
-        Logger.d("position = " + position + "  || cate  " + selectedPosition + "  ||  " + defaultPosition)
+        Logger.debug("position = " + position + "  || cate  " + selectedPosition + "  ||  " + defaultPosition)
         holder.binding.root.setOnClickListener {
             // adapterPosition is -1 while the holder is being removed or is not yet laid out, and
             // indexing categories with it would throw.
@@ -81,10 +81,10 @@ class CategoryAdapter(
             //Highlight the item if position = selectedPosition
             if (position == selectedPosition) {
                 binding.root.findViewById<TextView>(R.id.txtTitle).setTextColor(Color.BLACK)
-                StringUtils.setBackground(binding.root.findViewById<LinearLayout>(R.id.bgSelected), StringUtils.getDrawable(GlobalApp.getInstance(),R.drawable.bg_item_category_selected))
+                StringUtils.setBackground(binding.root.findViewById<LinearLayout>(R.id.bgSelected), StringUtils.getDrawable(GlobalApp.instance,R.drawable.bg_item_category_selected))
             } else {
                 binding.root.findViewById<TextView>(R.id.txtTitle).setTextColor(Color.WHITE)
-                StringUtils.setBackground(binding.root.findViewById<LinearLayout>(R.id.bgSelected), StringUtils.getDrawable(GlobalApp.getInstance(),R.drawable.bg_item_category_un_selected))
+                StringUtils.setBackground(binding.root.findViewById<LinearLayout>(R.id.bgSelected), StringUtils.getDrawable(GlobalApp.instance,R.drawable.bg_item_category_un_selected))
             }
 
         }

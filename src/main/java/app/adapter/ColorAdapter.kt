@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
-import common.touch.TouchListener
+import common.listener.TouchListener
 import common.utils.StringUtils
 import app.update.AppConfig
 import app.listener.ColorSelectionListener
 
 /**
- * Rows come from AppConfig.colorPalette. The "header" entry is a picker button, and the other
+ * Rows come from AppConfig.COLOR_PALETTE. The "header" entry is a picker button, and the other
  * entries are hex codes without the '#'.
  */
 class ColorAdapter(private val listener: ColorSelectionListener?) : RecyclerView.Adapter<ColorAdapter.ColorHolder>() {
@@ -29,16 +29,16 @@ class ColorAdapter(private val listener: ColorSelectionListener?) : RecyclerView
 
     override fun onBindViewHolder(holder: ColorHolder, position: Int) {
         // The palette is read on every bind, so binding and getItemCount always use the same list.
-        val obj = AppConfig.colorPalette[position]
+        val obj = AppConfig.COLOR_PALETTE[position]
         if (obj == "header") {
             holder.colorView.setBackgroundResource(R.drawable.btn_choose_color_background)
-            StringUtils.setTouchListener(holder.colorView,makeTouchListener(obj))
+            StringUtils.setOnTouchListener(holder.colorView,makeTouchListener(obj))
         } else {
             // For example, "FF0000" becomes "#FF0000". Color.parseColor throws
             // IllegalArgumentException on a malformed entry.
-            val code = "#"+AppConfig.colorPalette[position]
+            val code = "#"+AppConfig.COLOR_PALETTE[position]
             holder.colorView.setBackgroundColor(Color.parseColor(code))
-            StringUtils.setTouchListener(holder.colorView,makeTouchListener(code))
+            StringUtils.setOnTouchListener(holder.colorView,makeTouchListener(code))
             // The touch listener passes the code with '#', while this click passes the raw entry
             // without it. The listener has to accept both forms.
             holder.colorView.setOnClickListener { listener?.onColorSelected(obj) }
@@ -54,7 +54,7 @@ class ColorAdapter(private val listener: ColorSelectionListener?) : RecyclerView
     }
 
     override fun getItemCount(): Int {
-        return AppConfig.colorPalette.size
+        return AppConfig.COLOR_PALETTE.size
     }
 
 

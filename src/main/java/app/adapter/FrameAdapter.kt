@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
-import app.update.ViewExtensions
+import app.base.util.setSize
 import common.utils.StringUtils
 
 /**
@@ -61,7 +61,7 @@ class FrameAdapter(listFrame: List<String>, val activity : Activity) : RecyclerV
             // bind never changes it.
             val width = 180
             val imageThumb = binding.root.findViewById<RelativeLayout>(R.id.container)
-            ViewExtensions.setSize(imageThumb, width)
+            imageThumb.setSize(width)
         }
 
         fun bind(frame: String) {

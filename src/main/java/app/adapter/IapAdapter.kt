@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.IAPModel
-import app.update.ViewExtensions
+import app.base.util.gone
+import app.base.util.hide
+import app.base.util.setSize
+import app.base.util.show
 import common.utils.StringUtils
 import app.databinding.IapItemBinding
 
@@ -57,17 +60,17 @@ class IapAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     inner class IapHolder(val binding:IapItemBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(context: Context,item: IAPModel){
             // The image keeps an 820:360 ratio, about 2.28 times as wide as it is tall.
-            ViewExtensions.setAspectRatio(binding.ivIap, 820, 360)
+            binding.ivIap.setSize(820, 360)
             StringUtils.loadImage(context,itemView.findViewById<ImageView>(R.id.iv_iap),item.image)
             itemView.findViewById<TextView>(R.id.tv_price).setText(item.price)
             // Only the second row, position 1, shows the sale badge and the sale price. Every
             // other row hides both.
             if(adapterPosition == 1){
-                ViewExtensions.show(binding.ivSalePremium)
-                ViewExtensions.show(binding.tvPriceSale)
+                binding.ivSalePremium.show()
+                binding.tvPriceSale.show()
             } else {
-                ViewExtensions.hide(binding.ivSalePremium)
-                ViewExtensions.gone(binding.tvPriceSale)
+                binding.ivSalePremium.hide()
+                binding.tvPriceSale.gone()
             }
             itemView.setOnClickListener  {
                  // adapterPosition is read at tap time, so it reflects the row's current index.

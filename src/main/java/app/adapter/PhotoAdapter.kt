@@ -1,6 +1,5 @@
 package app.adapter
 
-import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
 import common.utils.StringUtils
-import app.media.files.LayoutUtils
 import app.databinding.PhotoItemBinding
 
 class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoHolder>() {
     /**
-     * Cast to Activity in bind, so the RecyclerView's context has to be an Activity.
+     * The RecyclerView's context, kept from onCreateViewHolder for the image loads in bind.
      */
     private var context: Context? = null
 
@@ -63,7 +61,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoHolder>() {
         fun bind(photo: PhotoModel) {
             // Binding is skipped until a holder has been created and context is set.
             if (context != null) {
-                LayoutUtils.loadPhoto(context as Activity, binding.ivThumbPhoto, photo.pathFile)
+                StringUtils.loadImage(context, binding.ivThumbPhoto, photo.pathFile)
                 itemView.setOnClickListener {
                     listener?.onPhotoClick(photo)
                     // The tick is drawn on the tapped row straight away, because this row is not

@@ -25,8 +25,8 @@ import common.AdHeight;
 import common.BannerHeight;
 import common.listener.AdListener2;
 import common.listener.AdNetwork;
-import common.util.Logger;
-import common.util.StringUtils;
+import common.utils.Logger;
+import common.utils.StringUtils;
 
 /**
  * Coordinates banner, native and interstitial loading across AdMob and Facebook, choosing the

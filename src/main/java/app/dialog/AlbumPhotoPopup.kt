@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import media.music.video.app.base.extensions.hide
+import app.base.util.hide
 import app.adapter.AlbumPhotoAdapter
 import media.music.video.app.utils.AlbumSource
 import app.media.files.FileUtils
@@ -67,7 +67,7 @@ class AlbumPhotoPopup(val context: Context) {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = layoutInflater.inflate(R.layout.layout_popup_album_photo, null)
         window =
-            PopupWindow(popupView, LayoutUtils.dp(180f), LayoutUtils.dp(270f)).apply {
+            PopupWindow(popupView, LayoutUtils.dpToPx(180f), LayoutUtils.dpToPx(270f)).apply {
                 isOutsideTouchable = true
             }
         progressBar = popupView.findViewById<ProgressBar>(R.id.progressAlbumPhoto)

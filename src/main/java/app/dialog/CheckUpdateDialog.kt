@@ -6,12 +6,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
-import common.utils.isEmptyText
-import common.utils.setClickListener
-import media.music.video.app.base.BaseBindingDialog
-import media.music.video.app.base.extensions.animateIn
-import media.music.video.app.base.extensions.hide
-import media.music.video.app.base.extensions.show
+import common.utils.StringUtils
+import app.base.BaseBindingDialog
+import app.base.util.animateIn
+import app.base.util.hide
+import app.base.util.show
 import media.music.video.app.databinding.CheckUpdateBinding
 import app.media.files.LayoutUtils
 
@@ -44,16 +43,16 @@ class CheckUpdateDialog(
             this.setCancelable(true)
             mBinding.txtLater.show()
         }
-        // When the text is empty, as isEmptyText judges it, the layout's own text is kept.
-        if (!strContent.isEmptyText()) {
+        // When the text is empty, as StringUtils.isEmpty judges it, the layout's own text is kept.
+        if (!StringUtils.isEmpty(strContent)) {
             mBinding.txtContent.text = LayoutUtils.formatText(strContent)
         }
-        if (!strTitle.isEmptyText()) mBinding.txtTitle.text = strTitle
+        if (!StringUtils.isEmpty(strTitle)) mBinding.txtTitle.text = strTitle
     }
 
     override fun bindListeners() {
-        mBinding.lnUpdate.setClickListener(this)
-        mBinding.txtLater.setClickListener(this)
+        StringUtils.setOnTouchListener(mBinding.lnUpdate, this)
+        StringUtils.setOnTouchListener(mBinding.txtLater, this)
     }
 
     fun adjustLayout() {

@@ -6,10 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
-import common.utils.loadImage
-import common.utils.setClickListener
-import media.music.video.app.base.BaseBindingDialog
-import media.music.video.app.base.extensions.fixAspectRatio
+import common.utils.StringUtils
+import app.base.BaseBindingDialog
+import app.base.util.setSize
 import media.music.video.app.databinding.ConfirmBackPremiumBinding
 
 class ConfirmBackPremiumDialog(
@@ -24,19 +23,19 @@ class ConfirmBackPremiumDialog(
     override fun setupDialog() {
         // Not cancellable, so only the two buttons can close it, each through its own callback.
         setCancelable(false)
-        context.loadImage(mBinding.imageTitle, R.drawable.image_title_back_premium)
+        StringUtils.loadImage(context, mBinding.imageTitle, R.drawable.image_title_back_premium)
         // The OR keeps the existing paint flags and adds underline.
         mBinding.txtLater.paintFlags = mBinding.txtLater.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun bindListeners() {
-        mBinding.btnUseNow.setClickListener(this)
-        mBinding.txtLater.setClickListener(this)
+        StringUtils.setOnTouchListener(mBinding.btnUseNow, this)
+        StringUtils.setOnTouchListener(mBinding.txtLater, this)
     }
 
     override fun onShow() {
         // Title image ratio of 1000:594, about 1.68:1.
-        mBinding.imageTitle.fixAspectRatio(1000, 594)
+        mBinding.imageTitle.setSize(1000, 594)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?) {

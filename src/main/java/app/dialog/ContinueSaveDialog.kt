@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
-import common.utils.setClickListener
-import media.music.video.app.base.BaseBindingDialog
+import common.utils.StringUtils
+import app.base.BaseBindingDialog
 import media.music.video.app.databinding.ContinueSaveBinding
 
 /**
@@ -25,8 +25,8 @@ class ContinueSaveDialog(
     }
 
     override fun bindListeners() {
-        mBinding.tvContinueSave.setClickListener(this)
-        mBinding.tvDirectExit.setClickListener(this)
+        StringUtils.setOnTouchListener(mBinding.tvContinueSave, this)
+        StringUtils.setOnTouchListener(mBinding.tvDirectExit, this)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?) {

@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
-import common.utils.setClickListener
-import media.music.video.app.base.BaseBindingDialog
+import common.utils.StringUtils
+import app.base.BaseBindingDialog
 import media.music.video.app.databinding.DeleteVideoBinding
 
 /**
@@ -26,8 +26,8 @@ class DeleteVideoDialog(
     }
 
     override fun bindListeners() {
-        mBinding.tvDeleteVideo.setClickListener(this)
-        mBinding.tvCancelDelete.setClickListener(this)
+        StringUtils.setOnTouchListener(mBinding.tvDeleteVideo, this)
+        StringUtils.setOnTouchListener(mBinding.tvCancelDelete, this)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?) {

@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
-import common.utils.setClickListener
-import media.music.video.app.base.BaseBindingDialog
+import common.utils.StringUtils
+import app.base.BaseBindingDialog
 import media.music.video.app.databinding.DiscardBinding
 
 /**
@@ -28,8 +28,8 @@ class DiscardDialog(
     }
 
     override fun bindListeners() {
-        mBinding.tvContinueDiscard.setClickListener(this)
-        mBinding.tvDirectDiscard.setClickListener(this)
+        StringUtils.setOnTouchListener(mBinding.tvContinueDiscard, this)
+        StringUtils.setOnTouchListener(mBinding.tvDirectDiscard, this)
     }
 
     /**

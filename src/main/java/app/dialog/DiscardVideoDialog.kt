@@ -6,8 +6,8 @@ import android.view.View
 import app.base.BaseBindingDialog
 import app.databinding.DiscardVideoBinding
 import com.jalberia.musicvideomaker.muvid.R
-import common.callback.TouchListener
-import common.util.StringUtils
+import common.listener.TouchListener
+import common.utils.StringUtils
 
 class DiscardVideoDialog(
     context: Context,
@@ -34,7 +34,7 @@ class DiscardVideoDialog(
      * Every touch routed here dismisses first, so a callback can navigate or open another dialog
      * without this one still showing. Ids not listed below only dismiss.
      */
-    override fun onClick(view: View?, event: MotionEvent?) {
+    override fun onTouch(view: View?, event: MotionEvent?) {
         dismiss()
         when (view?.id) {
             R.id.tvHomeDiscardVideo -> onClickHome.invoke()

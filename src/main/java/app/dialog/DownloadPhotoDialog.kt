@@ -11,7 +11,8 @@ import app.base.util.hide
 import app.base.util.show
 import app.databinding.DownloadPhotoBinding
 import com.jalberia.musicvideomaker.muvid.R
-import common.callback.TouchListener
+import common.listener.TouchListener
+import common.utils.StringUtils
 
 class DownloadPhotoDialog(context: Context) : BaseBindingDialog<DownloadPhotoBinding>(context), TouchListener {
     
@@ -69,7 +70,7 @@ class DownloadPhotoDialog(context: Context) : BaseBindingDialog<DownloadPhotoBin
         onTryAgainListener = listener
     }
     
-    override fun onClick(view: View?, event: MotionEvent?) {
+    override fun onTouch(view: View?, event: MotionEvent?) {
         when (view?.id) {
             // Closes the dialog without notifying any listener.
             R.id.tvCancelDownload -> dismiss()

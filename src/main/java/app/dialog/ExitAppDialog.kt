@@ -18,7 +18,7 @@ import com.jalberia.musicvideomaker.muvid.R
 import common.AdHeight
 import common.callback.AdListener2
 import common.callback.AdNetwork
-import common.util.StringUtils
+import common.utils.StringUtils
 import common.util.TaskRunner
 
 class ExitAppDialog(
@@ -109,7 +109,7 @@ class ExitAppDialog(
     fun showAd(view: LinearLayout, mKeyNative: String) {
         // Posted through TaskRunner, so the ad load starts after the constructor has returned
         // rather than inside it.
-        TaskRunner.getInstance().post(runnable = { loadNativeAd(view, mKeyNative) })
+        TaskRunner.getInstance().execute(runnable = { loadNativeAd(view, mKeyNative) })
     }
 
 

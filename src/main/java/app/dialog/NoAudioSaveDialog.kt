@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.BaseBindingDialog
 import app.databinding.NoAudioSaveBinding
 import com.jalberia.musicvideomaker.muvid.R
-import common.util.StringUtils
+import common.utils.StringUtils
 
 class NoAudioSaveDialog(
     context: Context,

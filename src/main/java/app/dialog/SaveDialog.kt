@@ -8,8 +8,8 @@ import app.base.util.hide
 import app.base.util.show
 import app.databinding.SaveBinding
 import com.jalberia.musicvideomaker.muvid.R
-import common.callback.TouchListener
-import common.util.StringUtils
+import common.listener.TouchListener
+import common.utils.StringUtils
 
 class SaveDialog(
     context: Context,
@@ -42,7 +42,7 @@ class SaveDialog(
         }
     }
 
-    override fun onClick(view: View?, event: MotionEvent?) {
+    override fun onTouch(view: View?, event: MotionEvent?) {
         when (view?.id) {
             // The 480p and 720p options dismiss before their callback runs.
             R.id.llSave480-> {

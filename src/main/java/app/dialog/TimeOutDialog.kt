@@ -6,8 +6,8 @@ import android.view.View
 import app.base.BaseBindingDialog
 import app.databinding.TimeOutBinding
 import com.jalberia.musicvideomaker.muvid.R
-import common.callback.TouchListener
-import common.util.StringUtils
+import common.listener.TouchListener
+import common.utils.StringUtils
 
 class TimeOutDialog(
     context: Context,
@@ -36,7 +36,7 @@ class TimeOutDialog(
         StringUtils.fadeIn(mBinding.tvTimer, 150)
     }
 
-    override fun onClick(view: View?, event: MotionEvent?) {
+    override fun onTouch(view: View?, event: MotionEvent?) {
         when (view?.id) {
             // The left button only dismisses; it runs no callback.
             R.id.tvLeftButton -> {

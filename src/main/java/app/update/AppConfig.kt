@@ -3,7 +3,7 @@ package app.update
 import android.Manifest
 import android.os.Environment
 
-import core.util.StringUtils
+import common.utils.StringUtils
 
 /**
  * App-wide paths and constants.

@@ -17,9 +17,9 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
-import core.util.Logger
-import core.util.Prefs
-import core.util.StringUtils
+import common.utils.Logger
+import common.utils.Prefs
+import common.utils.StringUtils
 
 import lib.firebase.ErrorReporter
 import lib.firebase.RemoteConfigConstants

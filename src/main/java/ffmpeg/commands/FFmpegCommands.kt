@@ -21,7 +21,7 @@ class FFmpegCommands {
             volume: String,
             outputMusicTrim: String
         ): Array<String> {
-            Logger.e("jdoe", "changeVolumeAndTrimAudio: $volume")
+            Logger.error("jdoe", "changeVolumeAndTrimAudio: $volume")
             return arrayOf<String>(
                 "-y",
                 "-i",
@@ -61,7 +61,7 @@ class FFmpegCommands {
             }
         }
         fun mergeVideoAudioArgs(pathVideo: String, pathAudio: String, outputVideoPath: String): Array<String> {
-            Logger.e(tag, "genVideoWithMusic: $pathAudio")
+            Logger.error(tag, "genVideoWithMusic: $pathAudio")
             // Input 0 supplies the video and input 1 the audio. MP3 audio is copied unchanged;
             // other audio is re-encoded to AAC, and the video is copied in both cases.
             return if (File(pathAudio).name.lowercase(Locale.ROOT).endsWith(".mp3")) {
@@ -90,7 +90,7 @@ class FFmpegCommands {
             }
         }
         fun trimMusicArgs(pathMusic: String, startTime: String, endTime: String, outputMusicTrim: String): Array<String> {
-            Logger.e(tag, "trimMusic: $pathMusic")
+            Logger.error(tag, "trimMusic: $pathMusic")
             // "-ss" and "-to" follow "-i", so they act as output options. "-to" is an end
             // position, not a duration.
             return if (File(pathMusic).name.lowercase(Locale.ROOT).endsWith(".mp3")) {

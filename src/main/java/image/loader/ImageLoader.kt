@@ -35,8 +35,8 @@ internal class ImageSaveListener(
     }
 
     override fun onLoadingComplete(s: String?, view: View?, loadedImage: Bitmap?) {
-        Logger.d("download success")
-        StringUtils.createDir(FileUtils.getStorageDir(context).toString() + "/.stock/")
+        Logger.debug("download success")
+        StringUtils.createFolder(FileUtils.getStorageDir(context).toString() + "/.stock/")
         // Every download overwrites the same stockTemp.jpg. A failed write is only logged, and
         // onComplete still receives the bitmap.
         val f = File(
@@ -67,7 +67,7 @@ object ImageLoader {
     fun loadImage(context: Context, url: String, onLoad: ImageDownloadListener) {
         onLoad.onStart(url)
         // With no current activity the call returns after onStart, and no further callback fires.
-        val act: Activity = GlobalApp.getInstance().currentActivity ?: return
+        val act: Activity = GlobalApp.instance.currentActivity ?: return
         val fakeImage: ImageView = ResourceImageLoader.getSingleFakeImage(act, url)
         ResourceImageLoader.load(
             act,

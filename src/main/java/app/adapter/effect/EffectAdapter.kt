@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutItemEffectBinding
-import app.extension.hide
-import app.extension.show
+import app.base.util.hide
+import app.base.util.show
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.effects.EffectModel
 import f.e.a.a

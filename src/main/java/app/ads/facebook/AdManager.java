@@ -15,8 +15,8 @@ import com.facebook.ads.InterstitialAdListener;
 import core.BannerHeight;
 import core.listener.AdListener2;
 import core.listener.AdNetwork;
-import core.util.Logger;
-import core.util.TaskRunner;
+import common.utils.Logger;
+import common.util.TaskRunner;
 
 import java.util.HashMap;
 
@@ -85,7 +85,7 @@ public class AdManager {
      * invalidated, or show() returning false.
      */
     public void showInterstitial() {
-        TaskRunner.getInstance().post(new TaskRunner.ScheduledTask() {
+        TaskRunner.getInstance().execute(new TaskRunner.ScheduledTask() {
             @Override
             public void run() {
                 if (!isEnabled(AdManager.this)) {
@@ -226,7 +226,7 @@ public class AdManager {
                     loadingInterstitial = true;
                     // After 6000 ms, an ad still not loaded is reported as failed. The success
                     // branch sends no onAdLoaded itself; the SDK listener already does.
-                    TaskRunner.getInstance().postDelayed(new TaskRunner.ScheduledTask() {
+                    TaskRunner.getInstance().executeDelayed(new TaskRunner.ScheduledTask() {
                         @Override
                         public void run() {
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import core.util.Logger;
+import common.utils.Logger;
 
 /**
  * Initialize Facebook Ad SDK

@@ -9,7 +9,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
-import common.util.Logger;
+import common.utils.Logger;
 import common.util.TaskRunner;
 
 /**

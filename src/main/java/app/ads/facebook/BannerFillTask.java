@@ -3,7 +3,7 @@ package app.ads.facebook;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import common.util.Logger;
+import common.utils.Logger;
 import common.util.TaskRunner;
 import tracking.crash.report.ErrorReporter;
 

@@ -21,8 +21,8 @@ import com.facebook.ads.NativeAdsManager;
 import com.facebook.ads.NativeBannerAd;
 
 import common.AdHeight;
-import common.util.Logger;
-import common.util.StringUtils;
+import common.utils.Logger;
+import common.utils.StringUtils;
 import common.util.TaskRunner;
 import tracking.crash.report.ErrorReporter;
 

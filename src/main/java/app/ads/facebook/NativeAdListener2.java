@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 import common.AdHeight;
-import common.util.Logger;
+import common.utils.Logger;
 import common.util.TaskRunner;
 
 /**

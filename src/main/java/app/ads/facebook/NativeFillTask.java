@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.Ad;
 
 import common.AdHeight;
-import common.util.Logger;
+import common.utils.Logger;
 import common.util.TaskRunner;
 import tracking.crash.report.ErrorReporter;
 

@@ -14,7 +14,7 @@ import com.jalberia.musicvideomaker.muvid.model.MessageEvent
 import common.utils.Logger
 import common.utils.ToastUtils
 import java.io.IOException
-import n.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ImageDownloadViewModel : BaseViewModel() {
     val loading = MutableLiveData(false)
@@ -42,7 +42,7 @@ class ImageDownloadViewModel : BaseViewModel() {
             // The bitmap reaches listeners inside a MessageEvent with code 7 rather than through
             // LiveData.
             override fun onSuccess(bitmap: Bitmap?) {
-                c_2.c().k(
+                EventBus.getDefault().post(
                     MessageEvent(
                         7,
                         0,
@@ -59,7 +59,7 @@ class ImageDownloadViewModel : BaseViewModel() {
             override fun onError() {
                 loading.postValue(false)
                 completed = true
-                ToastUtils.showToast(R.string.message_network_not_available)
+                ToastUtils.show(R.string.message_network_not_available)
             }
         })
     }
@@ -95,7 +95,7 @@ class ImageDownloadViewModel : BaseViewModel() {
             view: View?,
             loadedImage: Bitmap?
         ) {
-            Logger.d("download success")
+            Logger.debug("download success")
             listener.onSuccess(loadedImage)
         }
 

@@ -19,7 +19,7 @@ import config.remote.helper.DelayHandler
 import config.remote.helper.ErrorReporter
 import config.remote.helper.TaskExecutor
 import kotlinx.coroutines.launch
-import n.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MainViewModel : BaseViewModel() {
     val stockList = MutableLiveData<List<CategoryStock>>()
@@ -54,7 +54,7 @@ class MainViewModel : BaseViewModel() {
 
     var tag = "MainViewModel"
     fun checkFirebase() {
-        Logger.e(tag, "check firebase")
+        Logger.error(tag, "check firebase")
         apiDone = false
         apiRunning = false
         val reload = readReloadCount()
@@ -64,14 +64,14 @@ class MainViewModel : BaseViewModel() {
                     .b(
                         GlobalApp.instance.currentActivity!!
                     ) { task ->
-                        Logger.e(tag, "start api")
+                        Logger.error(tag, "start api")
                         // Skipped once the posted runnable has already set apiDone, so a late
                         // result is ignored.
                         if (!apiDone) {
                             apiRunning = true
                             config.a()
                             if (task.p()) {
-                                Logger.e(tag, "start api isSuccessful")
+                                Logger.error(tag, "start api isSuccessful")
                                 reloadCount = config.g("MUVID_ALL_REQUEST_STOCK").toInt()
                                 // A remote count that differs from the saved one forces a refetch.
                                 // E.g. saved 1 and remote 2 fetches the list, then saves 2. Equal
@@ -117,7 +117,7 @@ class MainViewModel : BaseViewModel() {
                 loadCache()
                 return
             }
-            if (StringUtils.isNetworkAvailable(GlobalApp.context)){
+            if (StringUtils.isNetworkConnected(GlobalApp.context)){
                 checkFirebase()
             }else{
                 stockList.postValue(cachedList)
@@ -130,7 +130,7 @@ class MainViewModel : BaseViewModel() {
             NetworkCallback<NetResponse<ResponseApiCategoryStock>>() {
             override fun onSuccess(response: NetResponse<ResponseApiCategoryStock>?) {
                 if (response!!.meta.isSuccess) {
-                    Logger.e(tag, "get data from server")
+                    Logger.error(tag, "get data from server")
                     val data = response.data as ResponseApiCategoryStock
                     // The cache is written before posting, so the next launch loads this same
                     // list.
@@ -142,14 +142,14 @@ class MainViewModel : BaseViewModel() {
                 } else {
                     // Posts a MessageEvent with code 1 on a failed response or a network failure.
                     // Cache and reload count stay unchanged.
-                    c_2.c()
-                        .k(MessageEvent(1, 0, null, true, null))
+                    EventBus.getDefault()
+                        .post(MessageEvent(1, 0, null, true, null))
                 }
             }
 
             override fun onFailed(error: NetworkError?) {
-                c_2.c()
-                    .k(MessageEvent(1, 0, null, true, null))
+                EventBus.getDefault()
+                    .post(MessageEvent(1, 0, null, true, null))
             }
         })
     }

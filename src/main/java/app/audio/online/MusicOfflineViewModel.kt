@@ -28,7 +28,7 @@ class MusicOfflineViewModel : BaseViewModel() {
     private suspend fun loadOfflineMusic(): List<MusicOffline> {
         return withContext(Dispatchers.IO) {
             // The scan runs on the IO dispatcher. A null result throws here and nothing is posted.
-            FileUtils.scanMusic(GlobalApp.context)!!
+            FileUtils.getOfflineMusic(GlobalApp.context)!!
         }
     }
 }

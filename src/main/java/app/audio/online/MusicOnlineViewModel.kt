@@ -13,15 +13,15 @@ import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.base.GlobalApp
 import com.jalberia.musicvideomaker.muvid.model.MessageEvent
 import com.google.gson.Gson
-import common.utils.AppUtils
 import common.utils.Logger
 import common.utils.Prefs
+import common.utils.StringUtils
 import common.utils.ToastUtils
 import library.common.helper.ConfigExecutors
 import library.common.helper.Downloader
 import library.common.helper.ErrorReporter
 import app.update.RemoteDefaults
-import app.base.BaseViewModel
+import app.resource.ids.base.BaseViewModel
 import app.media.files.FileUtils
 import app.media.files.LayoutUtils
 import f.g.a
@@ -175,7 +175,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
         downloadingLiveData.value = true
 
-        AppUtils.createFolder(pathSave)
+        StringUtils.createFolder(pathSave)
 
         downloadId = g_2.b(url, pathSave, name)
             .a()
@@ -399,7 +399,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
                                     val audioFolder =
                                         FileUtils.getStorageDir(GlobalApp.context) + "/audio/"
 
-                                    AppUtils.createFolder(audioFolder)
+                                    StringUtils.createFolder(audioFolder)
                                     // check in local folder
 
                                     for (musicOnline in cl) {
@@ -460,7 +460,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
                 Prefs.remove("CACHE_LIST_MUSIC_CLOUD")
                 getListMusicOnline()
             } else {
-                if (AppUtils.isNetworkAvailable(GlobalApp.context)) {
+                if (StringUtils.isNetworkConnected(GlobalApp.context)) {
                     checkFirebase()
 
                 } else {

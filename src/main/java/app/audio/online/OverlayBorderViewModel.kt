@@ -40,7 +40,7 @@ class OverlayBorderViewModel : BaseViewModel() {
         val items = FileUtils.listAssets(GlobalApp.context, "overlay_border")
         // A null or empty listing leaves the empty list set in init.
         if (!items.isNullOrEmpty()) {
-            if (StringUtils.sdkVersion() >= Build.VERSION_CODES.N) {
+            if (StringUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
                 if (items.size > 1) {
                     items.sortWith(LengthComparator())
                 }

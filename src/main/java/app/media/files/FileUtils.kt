@@ -19,8 +19,8 @@ import com.jalberia.musicvideomaker.muvid.model.MusicOffline
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
 import com.jalberia.musicvideomaker.muvid.model.VideoModel
 import e.f.FolderUtils
-import e.f.Logger
-import e.f.StringUtils
+import common.utils.Logger
+import common.utils.StringUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -60,9 +60,9 @@ class FileUtils {
         fun copyMusicAssets(context: Context) {
             // Đường dẫn tới thư mục Audio mà bạn muốn kiểm tra
             val audioDir: File = File(getStorageDir(context) + "/audio/")
-            // mkdir creates only the last level, so the parent of AppConfig.muvidDir must already
+            // mkdir creates only the last level, so the parent of AppConfig.MUVID_DIR must already
             // exist. copyAssets uses mkdirs instead.
-            val imageDir: File = File(AppConfig.muvidDir)
+            val imageDir: File = File(AppConfig.MUVID_DIR)
 
             // Kiểm tra nếu thư mục Audio tồn tại, nếu không, tạo thư mục mới
             if (!audioDir.exists()) {
@@ -526,11 +526,11 @@ class FileUtils {
 
         /**
          * This prefers the first app-specific external files folder, then the second. It falls
-         * back to AppConfig.muvidDir when the context is null or neither entry is usable. Entries
+         * back to AppConfig.MUVID_DIR when the context is null or neither entry is usable. Entries
          * from getExternalFilesDirs can be null when that storage is not mounted.
          */
         fun getStorageDir(context: Context?): String {
-            var muvidDir = AppConfig.muvidDir
+            var muvidDir = AppConfig.MUVID_DIR
             if (context != null) {
                 val dirs = ContextCompat.getExternalFilesDirs(context, null)
                 if (dirs.isNotEmpty()) {
@@ -580,7 +580,7 @@ class FileUtils {
      */
     fun copyAssets(context: Context) {
         Logger.log("FileUtils", "copyAssetsMp3AndThemes: ")
-        val imageDir = File(AppConfig.muvidDir)
+        val imageDir = File(AppConfig.MUVID_DIR)
         val audioDir = File(getStorageDir(context) + "/audio/" )
         val zipDir = File(getStorageDir(context) + "/.zip/" )
         val tempFile = File(getStorageDir(context) + "/.mvm_temp/")

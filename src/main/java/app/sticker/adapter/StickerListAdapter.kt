@@ -32,7 +32,7 @@ class StickerListAdapter(context: Activity, data: List<ListSticker?>) : BaseRecy
         // Nothing is loaded into an activity that is finishing or destroyed. isDestroyed only
         // exists from JELLY_BEAN_MR1, hence the SDK check.
         if (!activity.isFinishing) {
-            if (StringUtils.getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed) {
+            if (StringUtils.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed) {
                 return
             }
             StringUtils.loadImageWithPlaceholder(activity, holder.imageView, url, R.drawable.icon_no_sticker_popup_sticker)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.IdResources
-import app.ui.extensions.ViewExtensions
+import app.base.util.setSize
 import com.bazooka.networklibs.core.model.CategoryStock
 import com.jalberia.musicvideomaker.muvid.R
 import common.utils.StringUtils
@@ -57,10 +57,10 @@ class CategoryAdapter(
         fun bind(item: CategoryStock) {
             var view: ImageView = binding.root.findViewById(IdResources.imgKind)
             // The thumbnail is resized to 320 by 200 before the icon is loaded into it.
-            ViewExtensions.resize(view, 320, 200)
+            view.setSize(320, 200)
             binding.M()
             // Category icons are bundled drawables picked from the folder name, not downloaded.
-            StringUtils.loadDrawable(activity, binding.root.findViewById(IdResources.imgKind), getIconForFolder(item.folderName))
+            StringUtils.loadImage(activity, binding.root.findViewById(IdResources.imgKind), getIconForFolder(item.folderName))
             // Only a Vietnamese locale shows nameVi. Every other locale shows nameEn.
             if (StringUtils.isVietnamese()) {
                 binding.root.findViewById<TextView>(IdResources.txtName).text = item.nameVi

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.media.files.LayoutUtils
+import common.utils.StringUtils
 import app.resource.ids.IdResources
 import com.bazooka.networklibs.core.model.CategoryStock
 import com.jalberia.musicvideomaker.muvid.R
@@ -63,7 +63,7 @@ class StockAdapter(
             activity?.let { activity ->
                 binding.M()
                 val image = binding.root.findViewById<ImageView>(IdResources.image)
-                LayoutUtils.loadImage(activity, image, imageUrl)
+                StringUtils.loadImage(activity, image, imageUrl)
                 binding.root.setOnClickListener { view -> onItemClick(this@StockAdapter, i, this, view) }
                 // The tick is redrawn from selectedPosition on every bind, so a recycled holder
                 // never keeps a stale tick.

@@ -32,7 +32,7 @@ class ConcatImageEncoder {
             // logged and the frame is still drawn.
             drainEncoder(false)
         } catch (e: IllegalStateException) {
-            Logger.e("ConcatImageUtils", "concatImage: > IllegalStateException: " + e.message)
+            Logger.error("ConcatImageUtils", "concatImage: > IllegalStateException: " + e.message)
             e.printStackTrace()
         }
 
@@ -86,7 +86,7 @@ class ConcatImageEncoder {
                             muxerStarted = true
                         }
                         encoderStatus < 0 -> {
-                            Logger.w("ConcatImageUtils", "unexpected result from encoder.dequeueOutputBuffer: $encoderStatus")
+                            Logger.warning("ConcatImageUtils", "unexpected result from encoder.dequeueOutputBuffer: $encoderStatus")
                         }
                         else -> {
                             val encodedData = encoderOutputBuffers[encoderStatus] ?: throw RuntimeException("encoderOutputBuffer $encoderStatus was null")
@@ -114,12 +114,12 @@ class ConcatImageEncoder {
                             encoder.releaseOutputBuffer(encoderStatus, false)
                             if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
                                 if (!endOfStream) {
-                                    Logger.w(
+                                    Logger.warning(
                                         "ConcatImageUtils",
                                         "reached end of stream unexpectedly"
                                     )
                                 } else {
-                                    Logger.i("ConcatImageUtils", "end of stream reached")
+                                    Logger.info("ConcatImageUtils", "end of stream reached")
                                 }
                                 return
                             }
@@ -139,7 +139,7 @@ class ConcatImageEncoder {
 
 
     fun finish() {
-        Logger.i("ConcatImageUtils", "finishConcatImage() ")
+        Logger.info("ConcatImageUtils", "finishConcatImage() ")
         try {
             drainEncoder(true)
             releaseEncoder2()
@@ -150,7 +150,7 @@ class ConcatImageEncoder {
 
 
     fun prepareEncoder2(outputFile: File) {
-        Logger.i("ConcatImageUtils", "prepareEncoder() ")
+        Logger.info("ConcatImageUtils", "prepareEncoder() ")
         bufferInfo = MediaCodec.BufferInfo()
         val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, VideoMaker.outputWidth, VideoMaker.outputHeight)
         format.setInteger(
@@ -176,7 +176,7 @@ class ConcatImageEncoder {
         try {
             encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
         } catch (e: IOException) {
-            Logger.e("ConcatImageUtils", "prepareEncoder() > Encoder if the codec cannot be created. ")
+            Logger.error("ConcatImageUtils", "prepareEncoder() > Encoder if the codec cannot be created. ")
             e.printStackTrace()
         }
 
@@ -194,7 +194,7 @@ class ConcatImageEncoder {
                 outputFile.toString(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
             )
         } catch (e: IOException) {
-            Logger.e("ConcatImageUtils", "prepareEncoder() > MediaMuxer if failed to open the file for write.")
+            Logger.error("ConcatImageUtils", "prepareEncoder() > MediaMuxer if failed to open the file for write.")
             e.printStackTrace()
         }
 
@@ -204,7 +204,7 @@ class ConcatImageEncoder {
     }
 
     fun releaseEncoder2() {
-        Logger.i("ConcatImageUtils", "releaseEncoder()")
+        Logger.info("ConcatImageUtils", "releaseEncoder()")
         if (encoder != null) {
             encoder!!.stop()
             encoder!!.release()

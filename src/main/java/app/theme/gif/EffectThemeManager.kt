@@ -11,8 +11,8 @@ import com.jalberia.musicvideomaker.muvid.model.effects.EffectModel
 import com.jalberia.musicvideomaker.muvid.model.effects.GifModel
 import com.jalberia.musicvideomaker.muvid.utils.room.MuvidRoomDatabase
 import com.google.gson.GsonBuilder
-import core.util.Logger
-import core.util.StringUtils
+import common.utils.Logger
+import common.utils.StringUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -42,7 +42,7 @@ class EffectThemeManager {
         for (theme in themeOnlineList) {
             if (theme.thumb != null && theme.isDownloaded) {
                 val path =
-                    FileUtils.getStorageDir(GlobalApp.getAppContext()) + "/.extract/" + getThemeFolderName(
+                    FileUtils.getStorageDir(GlobalApp.context) + "/.extract/" + getThemeFolderName(
                         theme
                     )
                 if (isExtractComplete(path, theme.totalFiles)) continue
@@ -146,7 +146,7 @@ class EffectThemeManager {
     fun loadFramesAt(model: EffectModel?, time: Int, mWidth: Int, mHeight: Int, mCancelled: Boolean): List<Bitmap> {
         val bitmaps = mutableListOf<Bitmap>()
         val gifs = model?.gifs ?: return bitmaps
-        val storePath = FileUtils.getStorageDir(GlobalApp.getAppContext()) + "/.extract/"
+        val storePath = FileUtils.getStorageDir(GlobalApp.context) + "/.extract/"
         val gifsAtTime = mutableListOf<GifModel>()
 
         for (gif in gifs) {
@@ -414,7 +414,7 @@ class EffectThemeManager {
     }
 
     fun getThemeDao(): ThemeDao {
-        return MuvidRoomDatabase.getInstance(GlobalApp.getAppContext()).themeDao()
+        return MuvidRoomDatabase.getInstance(GlobalApp.context).themeDao()
     }
 
     fun getThemeFolderName(themeOnline: EffectModel): String {

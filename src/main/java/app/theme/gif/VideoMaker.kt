@@ -18,8 +18,8 @@ import com.jalberia.musicvideomaker.muvid.model.effects.GifModel
 import com.jalberia.musicvideomaker.muvid.utils.room.MuvidRoomDatabase
 import app.media.files.FileUtils
 import app.media.files.LayoutUtils
-import common.util.Logger
-import common.util.StringUtils
+import common.utils.Logger
+import common.utils.StringUtils
 import app.data.EffectDao
 import app.encoder.EncoderConfig
 import kotlinx.coroutines.CoroutineScope
@@ -385,7 +385,7 @@ class VideoMaker {
     }
 
     val themeDao: EffectDao
-        get() = MuvidRoomDatabase.getInstance(GlobalApp.getInstance())
+        get() = MuvidRoomDatabase.getInstance(GlobalApp.instance)
             .effectDao()
 
     fun getPreviewSize(): IntArray {
@@ -415,7 +415,7 @@ class VideoMaker {
     }
 
     fun makeVideo(handler: Handler?, isLoop: Boolean, isLooping: Boolean, isMusic: Boolean) {
-        Logger.e("VideoMaker", "VideoMaker > makeVideo")
+        Logger.error("VideoMaker", "VideoMaker > makeVideo")
         isMaking = true
         // handler must be non-null whenever an encoder exists.
         videoEncoder?.makeVideo(handler!!, isLoop, isLooping, isMusic)
@@ -779,7 +779,7 @@ class VideoMaker {
 
                 if (i == 0) {
                     gifModel.startAt = themeStartOffset
-                    Logger.e("VideoLog ", "DurationStartTheme: $themeStartOffset")
+                    Logger.error("VideoLog ", "DurationStartTheme: $themeStartOffset")
 
                 } else {
                     gifModel.startAt = listTypeMiddle[i - 1].endAt

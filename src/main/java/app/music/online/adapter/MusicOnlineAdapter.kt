@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView
 import adkit.AdHeight
 import adkit.listener.AdListener2
 import adkit.listener.AdNetwork
-import adkit.util.Logger
-import adkit.util.TaskRunner
-import adkit.util.ToastUtils
+import common.utils.Logger
+import common.util.TaskRunner
+import common.utils.ToastUtils
 
 import app.ads.AdManager
 
@@ -38,9 +38,9 @@ import app.callbacks.MusicOnlineListener
 import app.media.files.FileUtils
 import app.media.files.LayoutUtils
 import ads.settings.AdSettings2
-import app.utils.view.hide
-import app.utils.view.resizeView
-import app.utils.view.show
+import app.base.util.hide
+import app.base.util.setSize
+import app.base.util.show
 
 import com.bazooka.networklibs.core.model.MusicOnline
 import com.jalberia.musicvideomaker.muvid.R
@@ -72,7 +72,7 @@ class MusicOnlineAdapter internal constructor(
      * -1 means no row is current; any other value is an index into listMusic.
      */
     var playingPosition = -1
-    private val keyNative = LayoutUtils.getNativeKey()
+    private val keyNative = LayoutUtils.getKey()
     /**
      * One MediaPlayer is shared by every row, so only one track plays at a time. stopMusic and
      * releasePlayer set it to null, and playMusic creates a new one on demand.
@@ -107,9 +107,9 @@ class MusicOnlineAdapter internal constructor(
         private var isPlaying: ObservableBoolean? = ObservableBoolean(true)
 
         init {
-            binding.root.findViewById<ImageView>(R.id.ivDisk).resizeView(100)
-            binding.root.findViewById<ImageView>(R.id.imgDownload).resizeView(64)
-            binding.root.findViewById<ImageView>(R.id.imgPlayOnline).resizeView(64)
+            binding.root.findViewById<ImageView>(R.id.ivDisk).setSize(100)
+            binding.root.findViewById<ImageView>(R.id.imgDownload).setSize(64)
+            binding.root.findViewById<ImageView>(R.id.imgPlayOnline).setSize(64)
         }
 
         fun bind() {

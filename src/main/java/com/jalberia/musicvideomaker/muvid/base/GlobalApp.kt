@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import common.utils.Prefs
 
 /**
  * The application: keeps the activity in front for the code that needs one, and sets up the
@@ -18,6 +21,8 @@ class GlobalApp : Application(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(this)
+        Prefs.init(this)
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import com.jalberia.musicvideomaker.muvid.model.ManagerStyles
 import com.jalberia.musicvideomaker.muvid.model.sticker_textview.Styles
 import com.jalberia.musicvideomaker.muvid.model.sticker_textview.TextData
 import common.listener.TouchListener
-import common.util.StringUtils
+import common.utils.StringUtils
 import widget.color.picker.dialog.ColorPickerDialog
 import java.util.Random
 
@@ -132,14 +132,14 @@ class AdvancedTextFrameFragment : BaseFragment(),
     }
 
     fun setupClickListeners() {
-        StringUtils.setTouchListener(mBinding.btnClearStyles, this)
-        StringUtils.setTouchListener(mBinding.btnRandomStyles, this)
-        StringUtils.setTouchListener(mBinding.btnStrokeUpStyle, this)
-        StringUtils.setTouchListener(mBinding.btnStrokeDownStyle, this)
-        StringUtils.setTouchListener(mBinding.btnShadowDownStyle, this)
-        StringUtils.setTouchListener(mBinding.btnShadowUpStyle, this)
-        StringUtils.setTouchListener(mBinding.btnColorStrokeStyle, this)
-        StringUtils.setTouchListener(mBinding.btnColorShadowStyle, this)
+        StringUtils.setOnTouchListener(mBinding.btnClearStyles, this)
+        StringUtils.setOnTouchListener(mBinding.btnRandomStyles, this)
+        StringUtils.setOnTouchListener(mBinding.btnStrokeUpStyle, this)
+        StringUtils.setOnTouchListener(mBinding.btnStrokeDownStyle, this)
+        StringUtils.setOnTouchListener(mBinding.btnShadowDownStyle, this)
+        StringUtils.setOnTouchListener(mBinding.btnShadowUpStyle, this)
+        StringUtils.setOnTouchListener(mBinding.btnColorStrokeStyle, this)
+        StringUtils.setOnTouchListener(mBinding.btnColorShadowStyle, this)
     }
 
     @SuppressLint("SetTextI18n")

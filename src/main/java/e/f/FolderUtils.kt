@@ -1,0 +1,12 @@
+package e.f
+
+import java.io.File
+
+object FolderUtils {
+    /**
+     * Deletes a folder and everything in it.
+     */
+    fun deleteFolder(folder: File) {
+        folder.deleteRecursively()
+    }
+}
