@@ -1,16 +1,29 @@
 package com.jalberia.musicvideomaker.muvid.ui
 
-import android.app.Activity
 import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.jalberia.musicvideomaker.muvid.R
 
 /**
- * The start screen: opens each part of the app.
+ * The start screen: opens each part of the app, as a fragment over the entries or as its own
+ * activity.
  */
-class MainActivity : Activity() {
+class MainActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+    }
+
+    fun openFragment(fragment: Fragment) {
+        findViewById<View>(R.id.scrollView).visibility = View.GONE
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        if (supportFragmentManager.backStackEntryCount == 0) findViewById<View>(R.id.scrollView).visibility = View.VISIBLE
     }
 }
