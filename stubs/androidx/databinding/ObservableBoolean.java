@@ -1,9 +1,13 @@
 /*
- * Stand-in for androidx.databinding's ObservableBoolean: a boolean that bindings read.
+ * Stand-in for androidx.databinding's ObservableBoolean: a boolean that bindings read and observe.
  */
 package androidx.databinding;
 
-public class ObservableBoolean {
+import java.util.ArrayList;
+import java.util.List;
+
+public class ObservableBoolean implements Observable {
+    private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
     private boolean value;
 
     public ObservableBoolean() {
@@ -18,6 +22,18 @@ public class ObservableBoolean {
     }
 
     public void set(boolean value) {
+        if (this.value == value) return;
         this.value = value;
+        for (OnPropertyChangedCallback callback : new ArrayList<>(callbacks)) callback.onPropertyChanged(this, 0);
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (!callbacks.contains(callback)) callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 }

@@ -14,7 +14,7 @@ import app.base.util.hide
 import app.base.util.setSize
 import app.base.util.show
 import common.utils.StringUtils
-import app.databinding.IapItemBinding
+import app.resource.ids.databinding.ItemIapBinding
 
 class IapAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     var listener: IapClickListener? = null
@@ -52,12 +52,12 @@ class IapAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         val layoutInflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<IapItemBinding>(layoutInflater,R.layout.item_iap,parent,false)
+        val binding = DataBindingUtil.inflate<ItemIapBinding>(layoutInflater,R.layout.item_iap,parent,false)
         return IapHolder(binding)
     }
 
     //IapHolder
-    inner class IapHolder(val binding:IapItemBinding): RecyclerView.ViewHolder(binding.root){
+    inner class IapHolder(val binding:ItemIapBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(context: Context,item: IAPModel){
             // The image keeps an 820:360 ratio, about 2.28 times as wide as it is tall.
             binding.ivIap.setSize(820, 360)

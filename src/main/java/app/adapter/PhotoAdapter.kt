@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
 import common.utils.StringUtils
-import app.databinding.PhotoItemBinding
+import app.resource.ids.databinding.LayoutItemPhotoBinding
 
 class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoHolder>() {
     /**
@@ -43,7 +43,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoHolder {
         context = parent.context
         val layoutInflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<PhotoItemBinding>(
+        val binding = DataBindingUtil.inflate<LayoutItemPhotoBinding>(
             layoutInflater,
             R.layout.layout_item_photo, parent, false
         )
@@ -56,7 +56,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoHolder>() {
 
 
     //PhotoHolder
-    inner class PhotoHolder(val binding: PhotoItemBinding) :
+    inner class PhotoHolder(val binding: LayoutItemPhotoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(photo: PhotoModel) {
             // Binding is skipped until a holder has been created and context is set.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.sticker_textview.Styles
 import common.utils.StringUtils
-import app.databinding.StylesItemBinding
+import app.resource.ids.databinding.ItemStylesBinding
 
 /**
  * styles is the caller's list and is not copied. Changes to it show only after the caller notifies
@@ -25,7 +25,7 @@ class StylesAdapter(private val context :Context, private val styles : ArrayList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StylesHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<StylesItemBinding>(
+        val binding = DataBindingUtil.inflate<ItemStylesBinding>(
             layoutInflater,
             R.layout.item_styles, parent, false
         )
@@ -38,7 +38,7 @@ class StylesAdapter(private val context :Context, private val styles : ArrayList
 
 
     //StylesHolder
-    inner class StylesHolder(val binding: StylesItemBinding) :
+    inner class StylesHolder(val binding: ItemStylesBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(s: Styles) {
                 // Names are numbered from 1, so row 0 shows the format with 1.

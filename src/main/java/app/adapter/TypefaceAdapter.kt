@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TabRowTypefaceBinding
+import app.resource.ids.databinding.TabRowTypefaceBinding2
 import app.listener.ItemCounter
 import app.listener.TypefaceSelectListener
 import com.jalberia.musicvideomaker.muvid.R
@@ -49,7 +49,7 @@ class TypefaceAdapter(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.tab_row_typeface, parent, false
-            ) as TabRowTypefaceBinding
+            ) as TabRowTypefaceBinding2
         )
 
     override fun getItemCount() = if (mListFont.isEmpty()) 0 else mListFont.size
@@ -59,15 +59,15 @@ class TypefaceAdapter(
         selectedIndex = newSelectedIndex
     }
 
-    inner class TypefaceHolder(private val binding: TabRowTypefaceBinding) :
-        RecyclerView.ViewHolder(binding.S()) {
+    inner class TypefaceHolder(private val binding: TabRowTypefaceBinding2) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(typeface: Typeface) {
 
-            mCountItem.update(q(), mListFont.size)
+            mCountItem.update(adapterPosition, mListFont.size)
 
 
-            if (selectedIndex == q()) {
+            if (selectedIndex == adapterPosition) {
                 binding.layoutFont.setBackgroundResource(R.drawable.background_item_font)
             } else {
                 binding.layoutFont.setBackgroundResource(R.drawable.background_item_font_click)
@@ -75,15 +75,15 @@ class TypefaceAdapter(
 
             binding.tvFont.typeface = typeface
             // The shown number is one more than q(), e.g. 0 shows "1".
-            binding.tvNumber.text = q().inc().toString()
+            binding.tvNumber.text = adapterPosition.inc().toString()
 
             binding.layoutFont.setOnClickListener {
                 listener?.onTypefaceSelected(typeface)
-                setSelectedIndex(q())
-                n(lastSelectedIndex) //Applying to last selection
-                n(q()) //Applying to latest selection
+                setSelectedIndex(adapterPosition)
+                notifyItemChanged(lastSelectedIndex) //Applying to last selection
+                notifyItemChanged(adapterPosition) //Applying to latest selection
                 // Remembered so the next click passes this row to n() as the previous selection.
-                lastSelectedIndex = q()
+                lastSelectedIndex = adapterPosition
             }
         }
     }

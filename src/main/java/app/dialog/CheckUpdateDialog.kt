@@ -11,7 +11,7 @@ import app.base.BaseBindingDialog
 import app.base.util.animateIn
 import app.base.util.hide
 import app.base.util.show
-import media.music.video.app.databinding.CheckUpdateBinding
+import app.resource.ids.databinding.DialogCheckUpdateBinding
 import app.media.files.LayoutUtils
 
 /**
@@ -25,7 +25,7 @@ class CheckUpdateDialog(
     private val forceUpdate: Boolean = false,
     private val urlSwitch: String = ""
 ) :
-    BaseBindingDialog<CheckUpdateBinding>(activity), TouchListener {
+    BaseBindingDialog<DialogCheckUpdateBinding>(activity), TouchListener {
     private var listener: UpdateListener? = null
     override fun getLayoutId(): Int = R.layout.dialog_check_update
 

@@ -9,14 +9,14 @@ import common.listener.TouchListener
 import common.utils.StringUtils
 import app.base.BaseBindingDialog
 import app.base.util.setSize
-import media.music.video.app.databinding.ConfirmBackPremiumBinding
+import app.resource.ids.databinding.DialogConfirmBackPremiumBinding
 
 class ConfirmBackPremiumDialog(
     context: Context,
     private val onClickUseNow: () -> Unit,
     private val onClickLater: () -> Unit
 ) :
-    BaseBindingDialog<ConfirmBackPremiumBinding>(context), TouchListener {
+    BaseBindingDialog<DialogConfirmBackPremiumBinding>(context), TouchListener {
 
     override fun getLayoutId(): Int = R.layout.dialog_confirm_back_premium
 

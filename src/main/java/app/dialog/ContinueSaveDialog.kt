@@ -7,7 +7,7 @@ import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
 import app.base.BaseBindingDialog
-import media.music.video.app.databinding.ContinueSaveBinding
+import app.resource.ids.databinding.DialogContinueSaveBinding
 
 /**
  * Not cancellable. "Continue" only dismisses, and only "direct exit" calls onClickCancel.
@@ -15,7 +15,7 @@ import media.music.video.app.databinding.ContinueSaveBinding
 class ContinueSaveDialog(
     context: Context,
     private val onClickCancel: () -> Unit,
-) : BaseBindingDialog<ContinueSaveBinding>(context), TouchListener {
+) : BaseBindingDialog<DialogContinueSaveBinding>(context), TouchListener {
     override fun getLayoutId(): Int = R.layout.dialog_continue_save
     override fun onShow() {
     }

@@ -7,7 +7,7 @@ import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
 import app.base.BaseBindingDialog
-import media.music.video.app.databinding.DeleteVideoBinding
+import app.resource.ids.databinding.DialogDeleteVideoBinding
 
 /**
  * Only the delete button runs onClickDelete. Cancel just dismisses.
@@ -15,7 +15,7 @@ import media.music.video.app.databinding.DeleteVideoBinding
 class DeleteVideoDialog(
     context: Context,
     private val onClickDelete: () -> Unit
-) : BaseBindingDialog<DeleteVideoBinding>(context), TouchListener {
+) : BaseBindingDialog<DialogDeleteVideoBinding>(context), TouchListener {
     override fun getLayoutId(): Int = R.layout.dialog_delete_video
     override fun setupDialog() {
 

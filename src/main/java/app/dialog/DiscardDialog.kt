@@ -7,7 +7,7 @@ import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
 import app.base.BaseBindingDialog
-import media.music.video.app.databinding.DiscardBinding
+import app.resource.ids.databinding.DialogDiscardBinding
 
 /**
  * Not cancellable. Both buttons dismiss first and then run their callback.
@@ -16,7 +16,7 @@ class DiscardDialog(
     context: Context,
     private val onClickContinue: () -> Unit,
     private val onClickDirectExit: () -> Unit,
-) : BaseBindingDialog<DiscardBinding>(context), TouchListener {
+) : BaseBindingDialog<DialogDiscardBinding>(context), TouchListener {
 
     override fun getLayoutId(): Int = R.layout.dialog_discard
 

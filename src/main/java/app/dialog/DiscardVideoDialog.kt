@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import app.base.BaseBindingDialog
-import app.databinding.DiscardVideoBinding
+import app.resource.ids.databinding.DialogDiscardVideoBinding
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
@@ -13,7 +13,7 @@ class DiscardVideoDialog(
     context: Context,
     private val onClickHome: (() -> Unit),
     private val onClickYes: (() -> Unit)
-) : BaseBindingDialog<DiscardVideoBinding>(context), TouchListener {
+) : BaseBindingDialog<DialogDiscardVideoBinding>(context), TouchListener {
     
     override fun getLayoutId(): Int = R.layout.dialog_discard_video
     

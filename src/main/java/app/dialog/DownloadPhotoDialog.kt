@@ -9,12 +9,12 @@ import app.resource.ids.IdResources
 import app.base.BaseBindingDialog
 import app.base.util.hide
 import app.base.util.show
-import app.databinding.DownloadPhotoBinding
+import app.resource.ids.databinding.DialogDownloadPhotoBinding
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
 
-class DownloadPhotoDialog(context: Context) : BaseBindingDialog<DownloadPhotoBinding>(context), TouchListener {
+class DownloadPhotoDialog(context: Context) : BaseBindingDialog<DialogDownloadPhotoBinding>(context), TouchListener {
     
     override fun getLayoutId(): Int = R.layout.dialog_download_photo
     

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
-import app.databinding.ExitAppBinding
+import app.resource.ids.databinding.DialogExitAppBinding
 import app.media.files.LayoutUtils
 import app.ads.AdManager
 import app.update.AdConfig
@@ -26,7 +26,7 @@ class ExitAppDialog(
     val onClickExitApp: (() -> Unit)
 ) : Dialog(mActivity, R.style.ThemeDialog) {
     
-    private lateinit var binding: ExitAppBinding
+    private lateinit var binding: DialogExitAppBinding
     private var adKey = ""
 
     /**
@@ -48,7 +48,7 @@ class ExitAppDialog(
         // This runs after setCancelable(false), and on Android it makes the dialog cancelable
         // again, so outside taps close it.
         setCanceledOnTouchOutside(true)
-        binding = ExitAppBinding.inflate(LayoutInflater.from(context))
+        binding = DialogExitAppBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         showAd(binding.lnAdsExit, adKey)
         StringUtils.loadImage(

@@ -2,14 +2,14 @@ package app.dialog
 
 import android.content.Context
 import app.base.BaseBindingDialog
-import app.databinding.NoAudioSaveBinding
+import app.resource.ids.databinding.DialogSaveNoAudioBinding
 import com.jalberia.musicvideomaker.muvid.R
 import common.utils.StringUtils
 
 class NoAudioSaveDialog(
     context: Context,
     val onClickChooseAudio: (() -> Unit)
-) : BaseBindingDialog<NoAudioSaveBinding>(context) {
+) : BaseBindingDialog<DialogSaveNoAudioBinding>(context) {
     
     override fun getLayoutId(): Int = R.layout.dialog_save_no_audio
     

@@ -6,7 +6,7 @@ import android.view.View
 import app.base.BaseBindingDialog
 import app.base.util.hide
 import app.base.util.show
-import app.databinding.SaveBinding
+import app.resource.ids.databinding.DialogSaveBinding
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
@@ -16,7 +16,7 @@ class SaveDialog(
     private val onClickChoose480p: (() -> Unit),
     private val onClickChoose720p: (() -> Unit),
     private val onClickChoose1080p: (() -> Unit)
-    ) : BaseBindingDialog<SaveBinding>(context), TouchListener {
+    ) : BaseBindingDialog<DialogSaveBinding>(context), TouchListener {
 
     override fun getLayoutId(): Int = R.layout.dialog_save
     

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import app.base.BaseBindingDialog
-import app.databinding.TimeOutBinding
+import app.resource.ids.databinding.DialogTimeOutBinding
 import com.jalberia.musicvideomaker.muvid.R
 import common.listener.TouchListener
 import common.utils.StringUtils
@@ -13,7 +13,7 @@ class TimeOutDialog(
     context: Context,
     private val onClickLeft: (() -> Unit)? = null,
     private val onClickRight: () -> Unit
-) : BaseBindingDialog<TimeOutBinding>(context), TouchListener {
+) : BaseBindingDialog<DialogTimeOutBinding>(context), TouchListener {
 
     override fun getLayoutId(): Int = R.layout.dialog_time_out
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutItemEffectBinding
+import app.resource.ids.databinding.LayoutItemEffectBinding2
 import app.base.util.hide
 import app.base.util.show
 import com.jalberia.musicvideomaker.muvid.R
@@ -33,7 +33,7 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
     fun setEffects(items: ArrayList<EffectModel>) {
         arrEffect.clear()
         arrEffect.addAll(items)
-        m()
+        notifyDataSetChanged()
     }
 
     // Ignores clicks that come within 500 ms of the last accepted one
@@ -66,12 +66,12 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.layout_item_effect, parent, false
-            ) as LayoutItemEffectBinding
+            ) as LayoutItemEffectBinding2
         )
     }
 
-    inner class EffectHolder(val binding: LayoutItemEffectBinding) :
-        RecyclerView.ViewHolder(binding.S()) {
+    inner class EffectHolder(val binding: LayoutItemEffectBinding2) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(mContext: Context, effectModel: EffectModel) {
 
@@ -105,16 +105,16 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
 
                 // A rejected click neither notifies the listener nor changes the highlight.
                 if (isClickAllowed()) {
-                    getListener()?.onEffectClick(effectModel, q())
+                    getListener()?.onEffectClick(effectModel, adapterPosition)
                     // The listener hears about every accepted click. Only downloaded effects
                     // become selected and highlighted.
                     if (effectModel.isDownloaded) {
-                        selectedIndex = s()
+                        selectedIndex = layoutPosition
                         binding.rlBorderEffect.show()
                         // Clicking the already highlighted row skips n() for the old index.
-                        if (highlightedIndex != s()) {
-                            n(highlightedIndex)
-                            highlightedIndex = s()
+                        if (highlightedIndex != layoutPosition) {
+                            notifyItemChanged(highlightedIndex)
+                            highlightedIndex = layoutPosition
                         }
                     } else {
                         binding.rlBorderEffect.hide()
@@ -123,7 +123,7 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
             }
             // The border is set on every bind from highlightedIndex, so a recycled view never
             // keeps another row's border.
-            if (highlightedIndex == q() && effectModel.isDownloaded) {
+            if (highlightedIndex == adapterPosition && effectModel.isDownloaded) {
                 binding.rlBorderEffect.show()
             } else {
                 binding.rlBorderEffect.hide()
@@ -133,23 +133,23 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
 
 
     fun refreshItem(position: Int) {
-        n(position)
+        notifyItemChanged(position)
     }
 
     fun clearHighlight() {
         // -1 matches no position, so no border shows after m().
         highlightedIndex = -1
-        m()
+        notifyDataSetChanged()
     }
 
     /**
      * Selects and highlights directly, without the click debounce or the download check.
      */
     fun selectItem(index: Int) {
-        n(selectedIndex)
+        notifyItemChanged(selectedIndex)
         selectedIndex = index
         highlightedIndex = index
-        n(index)
+        notifyItemChanged(index)
     }
 
     override fun getItemCount(): Int {

@@ -74,7 +74,7 @@ class CategoryAdapter(
     private fun onItemClick(holder: CategoryHolder, view: View) {
         // Clicks are ignored while no listener is registered.
         if (listener != null) {
-            listener!!.onCategorySelected(holder.q())
+            listener!!.onCategorySelected(holder.adapterPosition)
         }
     }
 

@@ -53,7 +53,7 @@ class StockAdapter(
         // Background files are 0-based (bg_0.jpg), unlike the 1-based sticker images. Thumbnails
         // live under the thumb/ subfolder.
         val url = String.format("http://203.0.113.10/App/Status/%s/Background/thumb/bg_%d.jpg", stock?.folderName, position)
-        holder.bindBackground(holder.q(), url)
+        holder.bindBackground(holder.adapterPosition, url)
     }
 
     inner class StockHolder(var binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -61,7 +61,7 @@ class StockAdapter(
         @SuppressLint("CheckResult")
         fun bindBackground(i: Int, imageUrl: String) {
             activity?.let { activity ->
-                binding.M()
+                binding.executePendingBindings()
                 val image = binding.root.findViewById<ImageView>(IdResources.image)
                 StringUtils.loadImage(activity, image, imageUrl)
                 binding.root.setOnClickListener { view -> onItemClick(this@StockAdapter, i, this, view) }
@@ -93,7 +93,7 @@ class StockAdapter(
 
                 // The previous selectedPosition is passed here before it is overwritten on the
                 // next line.
-                stockAdapter.n(stockAdapter.selectedPosition)
+                stockAdapter.notifyItemChanged(stockAdapter.selectedPosition)
                 stockAdapter.selectedPosition = i
             }
         }

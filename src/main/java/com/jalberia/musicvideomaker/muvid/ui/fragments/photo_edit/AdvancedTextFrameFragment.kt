@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.video.editor.core.databinding.AdvancedTextEditBinding
+import app.resource.ids.databinding.FragmentAdvancedTextEditBinding
 import app.adapter.StylesAdapter
 import app.gradient.GradientFactory
 import com.jalberia.musicvideomaker.muvid.R
@@ -36,7 +36,7 @@ class AdvancedTextFrameFragment : BaseFragment(),
     private var textData: TextData? = null
     private var managerStyles: ManagerStyles? = null
     private var stylesAdapter: StylesAdapter? = null
-    private lateinit var mBinding: AdvancedTextEditBinding
+    private lateinit var mBinding: FragmentAdvancedTextEditBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
