@@ -2,6 +2,8 @@ package com.jalberia.musicvideomaker.muvid.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalberia.musicvideomaker.muvid.R
@@ -15,6 +17,12 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+    }
+
+    /** One entry on the start screen: a button that opens a part. */
+    private fun addEntry(title: Int, open: () -> Unit) {
+        val button = Button(this).apply { setText(title); setOnClickListener { open() } }
+        findViewById<LinearLayout>(R.id.llContainer).addView(button)
     }
 
     fun openFragment(fragment: Fragment) {
