@@ -44,8 +44,7 @@ class StylesAdapter(private val context :Context, private val styles : ArrayList
                 // Names are numbered from 1, so row 0 shows the format with 1.
                 binding.tvStyleName.text = String.format(context.resources.getString(R.string.font_text_name_default_style), adapterPosition + 1)
                 binding.tvStyleName.setmTextColor(s.textColor)
-                // The stroke and the shadow share s.shadowColor.
-                binding.tvStyleName.setStroke(s.strokeWidth, s.shadowColor)
+                binding.tvStyleName.setStroke(s.strokeWidth, s.strokeColor)
 
                 // A shadow is added only when the offset is nonzero. The same value is used for dx
                 // and dy, so the shadow falls diagonally, with a radius of 5.

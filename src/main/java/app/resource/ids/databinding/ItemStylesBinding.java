@@ -1,15 +1,15 @@
 package app.resource.ids.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalberia.musicvideomaker.muvid.R;
+import com.jalberia.musicvideomaker.muvid.model.sticker_textview.StrokeTextView;
 
 public class ItemStylesBinding extends ViewDataBinding {
-  public final TextView tvStyleName;
+  public final StrokeTextView tvStyleName;
 
   public ItemStylesBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);

@@ -89,9 +89,9 @@ class AdvancedTextFrameFragment : BaseFragment(),
         // layout manager but no adapter.
         val managerStyles = managerStyles ?: return
         stylesAdapter = StylesAdapter(context, managerStyles.stylesArrayList)
-        stylesAdapter?.setListener(object : StylesAdapter.StylesClickListener {
+        stylesAdapter?.listener = object : StylesAdapter.StylesClickListener {
             @SuppressLint("SetTextI18n")
-            override fun onStyleSelected(styles: Styles?) {
+            override fun onStylesSelected(styles: Styles) {
                 val textData = textData ?: return
                 val text = textData.text.toString()
                 // Strips the style markup from the text before the new style's colours and sizes
@@ -122,7 +122,7 @@ class AdvancedTextFrameFragment : BaseFragment(),
 
                 refreshTextFragment()
             }
-        })
+        }
         mBinding.rvStyles.adapter = stylesAdapter
     }
 
@@ -210,9 +210,9 @@ class AdvancedTextFrameFragment : BaseFragment(),
         // Yields 0, 1 or 2 with equal odds, one for each gradient kind.
         val position = Random().nextInt(3)
         val shader: Shader = when (position) {
-            0 -> mGradientFactory.linearGradient
-            1 -> mGradientFactory.radialGradient
-            else -> mGradientFactory.sweepGradient
+            0 -> mGradientFactory.createLinearGradient()
+            1 -> mGradientFactory.createRadialGradient()
+            else -> mGradientFactory.createSweepGradient()
         }
 
         // The random shader replaces any preset style, so styles is cleared and the clearStyle and
