@@ -11,14 +11,16 @@ import app.resource.ids.listener.ImageDownloadListener
 import app.resource.ids.listener.ImageLoadingListener
 import com.jalberia.musicvideomaker.muvid.base.GlobalApp
 import common.utils.Logger
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 import common.utils.StringUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
 internal class ProgressListener(private val onLoad: ImageDownloadListener) :
-    f.m.a.b.o.b_2 {
-    override fun a(s: String?, view: View?, current: Int, total: Int) {
+    ImageLoadingProgressListener {
+    override fun onProgressUpdate(s: String?, view: View?, current: Int, total: Int) {
         // Float math avoids integer division, so 512 of 2048 gives 25. A zero total gives NaN or
         // Infinity, which toInt turns into 0 or Int.MAX_VALUE.
         val progress = (current.toFloat() / total * 100f).toInt()
@@ -30,15 +32,15 @@ internal class ImageSaveListener(
     view: ImageView
 ) : ImageLoadingListener(view) {
     override fun onLoadingStarted(s: String?, view: View?) {}
-    override fun onLoadingFailed(s: String?, view: View?, failReason: f.m.a.b.j.b_2?) {
-        onLoad.onFail()
+    override fun onLoadingFailed(s: String?, view: View?, failReason: FailReason?) {
+        onLoad.onError()
     }
 
     override fun onLoadingComplete(s: String?, view: View?, loadedImage: Bitmap?) {
         Logger.debug("download success")
         StringUtils.createFolder(FileUtils.getStorageDir(context).toString() + "/.stock/")
         // Every download overwrites the same stockTemp.jpg. A failed write is only logged, and
-        // onComplete still receives the bitmap.
+        // onSuccess still receives the bitmap.
         val f = File(
             FileUtils.getStorageDir(
                 context
@@ -52,10 +54,10 @@ internal class ImageSaveListener(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        onLoad.onComplete(loadedImage)
+        onLoad.onSuccess(loadedImage)
     }
 
-    override fun onLoadingRetry(s: String?, view: View?) {
+    override fun onLoadingCancelled(s: String?, view: View?) {
         // A retry restarts the whole load, so onStart fires again for the same url.
         if (s != null) {
             ImageLoader.loadImage(context, s, onLoad)

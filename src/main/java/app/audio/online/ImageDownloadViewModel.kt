@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import app.resource.ids.base.BaseViewModel
-import app.resource.ids.image.ImageLoader
+import app.resource.ids.image.ResourceImageLoader
 import app.resource.ids.listener.ImageDownloadListener
 import app.resource.ids.listener.ImageLoadingListener
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.base.GlobalApp
 import com.jalberia.musicvideomaker.muvid.model.MessageEvent
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 import common.utils.Logger
 import common.utils.ToastUtils
 import java.io.IOException
@@ -71,9 +73,9 @@ class ImageDownloadViewModel : BaseViewModel() {
         listener.onStart(url)
         val activity = GlobalApp.instance.currentActivity
         activity?.let { a ->
-            ImageLoader.load(
+            ResourceImageLoader.load(
                 a, url, ImageLoadCallback(listener, this,
-                    ImageLoader.createFakeImage(a, url)
+                    ResourceImageLoader.getSingleFakeImage(a, url)
                 ),
                 ImageProgressCallback(listener)
             )
@@ -102,7 +104,7 @@ class ImageDownloadViewModel : BaseViewModel() {
         override fun onLoadingFailed(
             imageUri: String?,
             view: View?,
-            failReason: f.m.a.b.j.b_2?
+            failReason: FailReason?
         ) {
             listener.onError()
         }
@@ -114,8 +116,8 @@ class ImageDownloadViewModel : BaseViewModel() {
     }
 
     class ImageProgressCallback(private val listener: ImageDownloadListener) :
-        f.m.a.b.o.b_2 {
-        override fun a(
+        ImageLoadingProgressListener {
+        override fun onProgressUpdate(
             imageUri: String?,
             view: View?,
             current: Int,

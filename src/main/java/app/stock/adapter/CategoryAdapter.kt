@@ -58,7 +58,7 @@ class CategoryAdapter(
             var view: ImageView = binding.root.findViewById(IdResources.imgKind)
             // The thumbnail is resized to 320 by 200 before the icon is loaded into it.
             view.setSize(320, 200)
-            binding.M()
+            binding.executePendingBindings()
             // Category icons are bundled drawables picked from the folder name, not downloaded.
             StringUtils.loadImage(activity, binding.root.findViewById(IdResources.imgKind), getIconForFolder(item.folderName))
             // Only a Vietnamese locale shows nameVi. Every other locale shows nameEn.
