@@ -14,6 +14,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
     fun verbose(tag: String, message: String) {
         Log.v(tag, message)
     }
