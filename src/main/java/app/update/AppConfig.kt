@@ -11,7 +11,9 @@ import common.utils.StringUtils
 object AppConfig {
 
     // ===== Server =====
-    const val SERVER_URL = "https://203.0.113.10/"
+    /** The app server's base URL (ends in "/"); a start with the server stand-in points it there. */
+    @JvmField
+    var SERVER_URL = "https://203.0.113.10/"
 
     // ===== App identity =====
     const val APP_PACKAGE = "com.bsoft.photoeditor.catface"

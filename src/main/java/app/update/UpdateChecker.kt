@@ -196,8 +196,8 @@ class UpdateChecker(val activity: Activity?) {
         val content = if (StringUtils.isVietnamese()) appInfo.updateVi else appInfo.updateEn
         val dialog = CheckUpdateDialog(
             activity,
-            content = content,
-            isForceUpdate = isForceUpdate,
+            strContent = content,
+            forceUpdate = isForceUpdate,
             urlSwitch = appInfo.urlSwitch
         )
         dialog.setListener(UpdateButtonListener(activity))
@@ -214,7 +214,7 @@ class UpdateChecker(val activity: Activity?) {
     // ===== Listener =====
 
     private class UpdateButtonListener(private val activity: Activity) : CheckUpdateDialog.UpdateListener() {
-        override fun onUpdateClick(urlSwitch: String) {
+        override fun onUpdate(urlSwitch: String) {
             // An empty urlSwitch opens the store listing. The event is logged in both cases.
             if (StringUtils.isEmpty(urlSwitch)) {
                 StringUtils.openStore(activity, "com.jalberia.musicvideomaker.muvid")

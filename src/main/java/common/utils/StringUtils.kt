@@ -1,12 +1,15 @@
 package common.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Build
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -138,5 +141,24 @@ object StringUtils {
         path.startsWith("file:///android_asset/") -> "assets://" + path.removePrefix("file:///android_asset/")
         path.startsWith("/") -> "file://$path"
         else -> path
+    }
+
+    /** The query sent with the update check: the device language. */
+    @JvmStatic
+    fun getUpdateQuery(): String = Locale.getDefault().language
+
+    /** Opens the app's store page, in the store app where there is one, else in the browser. */
+    @JvmStatic
+    fun openStore(activity: Activity, packageName: String) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            openUrl(activity, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+    }
+
+    @JvmStatic
+    fun openUrl(activity: Activity, url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.update.UpdateChecker
 import com.jalberia.musicvideomaker.muvid.R
 
 /**
@@ -17,6 +18,7 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        UpdateChecker.create(this).check()
     }
 
     /** One entry on the start screen: a button that opens a part. */
