@@ -2,7 +2,6 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,9 +11,8 @@ import java.util.Properties;
 
 /**
  * Stand-in for Firebase Remote Config. Values are the defaults the app sets, overridden by the
- * local settings file (a .properties file; the system property remoteconfig.file names it, else
- * stubs/data/remote_config.properties; none means defaults only). fetch reads the file, activate
- * makes what it read active.
+ * local settings file (a .properties file named by the system property remoteconfig.file; with no
+ * file named, the defaults alone). fetch reads the file, activate makes what it read active.
  */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -32,12 +30,12 @@ public class FirebaseRemoteConfig {
         return Task.forResult(null);
     }
 
-    /** The stand-in has no server to spare, so the interval is not kept. */
+    /** Every fetch reads the file again; the interval is not kept. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         fetched.clear();
-        File file = new File(System.getProperty("remoteconfig.file", "stubs/data/remote_config.properties"));
-        if (!file.exists()) return Task.forResult(null);
-        try (InputStream in = new FileInputStream(file)) {
+        String path = System.getProperty("remoteconfig.file");
+        if (path == null) return Task.forResult(null);
+        try (InputStream in = new FileInputStream(path)) {
             fetched.load(in);
         } catch (IOException e) {
             return Task.forException(e);
