@@ -19,6 +19,7 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         UpdateChecker.create(this).check()
+        addEntry(R.string.text_entry) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.photo_edit.PhotoFunctionTextFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
