@@ -27,5 +27,9 @@ class AdSettings2 {
             get() = Prefs.getBoolean("REMOVE_ADS_THEME", false)
         val isRemoveAdsAll: Boolean
             get() = Prefs.getBoolean("REMOVE_ADS_ALL", false)
+
+        /** Ads are off when either remove-ads purchase is stored. */
+        val isAdsRemoved: Boolean
+            get() = isRemoveAdsAll || isRemoveAds
     }
 }

@@ -9,10 +9,10 @@ import app.ads.admob.AdCallback;
 import app.ads.admob.AdMobInterstitialManager;
 import app.ads.admob.AdMobNativeManager;
 import app.ads.admob.AppInstallOptions;
+import app.ads.facebook.AdFillCallback;
 import app.ads.facebook.AdLoadCallback;
 import app.ads.facebook.AdStackCallback;
 import app.ads.facebook.AdTimeoutCallback;
-import app.ads.facebook.FacebookAdListener;
 import app.ads.facebook.FacebookAdManager;
 import app.ads.facebook.FacebookInterstitialManager;
 
@@ -170,14 +170,14 @@ public class AdManager {
 
         AdMobNativeManager.getInstance().requestAdByHeight(activity, adId, adHeight, adContainer, adView, new AdCallback() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoaded(AdNetwork.ADMOB);
                 }
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onAdFailed(String errorMessage) {
                 if (adLoadCallback != null) {
                     adLoadCallback.onFailed();
                 }
@@ -189,7 +189,7 @@ public class AdManager {
      * This loads Facebook only and has no fallback. It uses primaryId, or largeBannerId for large
      * 100dp banners.
      */
-    private void loadFacebookBanner(Activity activity, LinearLayout adContainer, RelativeLayout bannerLayout, AdHeight adHeight, FacebookAdListener facebookAdListener, AdListener2 adLoadCallback, String type) {
+    private void loadFacebookBanner(Activity activity, LinearLayout adContainer, RelativeLayout bannerLayout, AdHeight adHeight, AdFillCallback facebookAdListener, AdListener2 adLoadCallback, String type) {
         if (!adsEnabled) {
             return;
         }
@@ -223,7 +223,7 @@ public class AdManager {
      * caller's onFailed fires only after both networks fail, so an AdMob error alone never reaches
      * it.
      */
-    private void loadAdMobThenFacebookBanner(Activity activity, LinearLayout adContainer, NativeAdView adView, RelativeLayout facebookContainer, AdHeight adHeight, AppInstallOptions appInstallOptions, FacebookAdListener facebookAdListener, AdListener2 adLoadCallback, String type) {
+    private void loadAdMobThenFacebookBanner(Activity activity, LinearLayout adContainer, NativeAdView adView, RelativeLayout facebookContainer, AdHeight adHeight, AppInstallOptions appInstallOptions, AdFillCallback facebookAdListener, AdListener2 adLoadCallback, String type) {
         if (!adsEnabled) {
             return;
         }
@@ -236,14 +236,14 @@ public class AdManager {
 
         AdMobNativeManager.getInstance().requestAdByHeight(activity, adId, adHeight, adContainer, adView, new AdCallback() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoaded(AdNetwork.ADMOB);
                 }
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onAdFailed(String errorMessage) {
                 // This shadows the outer adId. The Facebook id is chosen here on its own,
                 // separately from the AdMob id above.
                 String adId = adConfig.getFacebookParameter().getPrimaryId();
@@ -287,7 +287,7 @@ public class AdManager {
      */
     private void loadFacebookThenAdMobBanner(Activity activity, LinearLayout adContainer, final NativeAdView adView,
                                              final RelativeLayout facebookContainer, final AdHeight adHeight, final AppInstallOptions appInstallOptions,
-                                             final FacebookAdListener facebookAdListener, final AdListener2 adLoadCallback, final String type) {
+                                             final AdFillCallback facebookAdListener, final AdListener2 adLoadCallback, final String type) {
         // This mirrors loadAdMobThenFacebookBanner with the order swapped. The caller sees
         // onLoaded with whichever network succeeded, or a single onFailed after both fail.
         if (!adsEnabled) {
@@ -321,14 +321,14 @@ public class AdManager {
 
                         AdMobNativeManager.getInstance().requestAdByHeight(activity, adId, adHeight, adContainer, adView, new AdCallback() {
                             @Override
-                            public void onLoaded() {
+                            public void onAdLoaded() {
                                 if (adLoadCallback != null) {
                                     adLoadCallback.onLoaded(AdNetwork.ADMOB);
                                 }
                             }
 
                             @Override
-                            public void onError(String errorMessage) {
+                            public void onAdFailed(String errorMessage) {
                                 Logger.log(TAG, "LOAD_FACEBOOK_FAIL_LOAD_ADMOB \t Load AdMob fail messageError = " + errorMessage);
                                 if (adLoadCallback != null) {
                                     adLoadCallback.onFailed();
@@ -768,7 +768,7 @@ public class AdManager {
 
     }
 
-    public void loadBanner(final Activity activity, final LinearLayout bannerContainer, final NativeAdView adMobBannerContainer, final RelativeLayout facebookBannerContainer, final AdHeight adHeight, final AppInstallOptions appInstallOptions, final FacebookAdListener facebookAdListener, final AdListener2 callback, final String tag) {
+    public void loadBanner(final Activity activity, final LinearLayout bannerContainer, final NativeAdView adMobBannerContainer, final RelativeLayout facebookBannerContainer, final AdHeight adHeight, final AppInstallOptions appInstallOptions, final AdFillCallback facebookAdListener, final AdListener2 callback, final String tag) {
         // This checks nativeEnabled, not bannerEnabled, since the banners here are requested
         // through the native managers. In the else branch the caller gets onDismissed instead of a
         // load result.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.jalberia.musicvideomaker.muvid.R;
 import android.graphics.Color;
 import android.view.View;
 

@@ -11,13 +11,14 @@ import android.widget.LinearLayout
 import app.resource.ids.databinding.DialogExitAppBinding
 import app.media.files.LayoutUtils
 import app.ads.AdManager
-import app.update.AdConfig
+import app.ads.createBannerLayout
+import app.ads.createNativeAdView
 import ads.settings.AdSettings2
 import app.base.util.setSize
 import com.jalberia.musicvideomaker.muvid.R
 import common.AdHeight
-import common.callback.AdListener2
-import common.callback.AdNetwork
+import common.listener.AdListener2
+import common.listener.AdNetwork
 import common.utils.StringUtils
 import common.util.TaskRunner
 
@@ -81,17 +82,17 @@ class ExitAppDialog(
         AdManager.getInstance().loadBannerDefault(
             mActivity,
             mLayoutAds,
-            AdConfig.getPrimaryAdConfig(mActivity),
-            AdConfig.getSecondaryAdConfig(mActivity),
+            createNativeAdView(mActivity),
+            createBannerLayout(mActivity),
             AdHeight.HEIGHT_300DP,
-            object : AdListener2 {
-                override fun onAdFailedToLoad() {}
+            object : AdListener2() {
+                override fun onFailed() {}
                 // A loaded ad takes the logo's place. On failure the logo stays.
-                override fun onAdLoaded(output: AdNetwork) {
+                override fun onLoaded(output: AdNetwork) {
                     binding.ivLogo.visibility = View.GONE
                 }
 
-                override fun onAdClosed() {}
+                override fun onDismissed() {}
             },
             mKeyNative
         )

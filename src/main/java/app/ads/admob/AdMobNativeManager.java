@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import bazooka.admob.CustomRatingBar;
+import com.jalberia.musicvideomaker.muvid.R;
 
 import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.ads.mediation.facebook.FacebookExtras;
@@ -181,7 +182,7 @@ public class AdMobNativeManager {
             String classNameMediation = unifiedNativeAd.getResponseInfo().getMediationAdapterClassName();
             if (!StringUtils.isEmpty(classNameMediation) && classNameMediation.endsWith("FacebookMediationAdapter")) {
                 Logger.debug(adTag, "AD is FACEBOOK 1");
-                nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity).inflate(LayoutRes.facebook_native_layout_300dp, null);
+                nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.facebook_native_layout_300dp, null);
             }
         }
         final ViewGroup parent = (ViewGroup) nativeAdViewNew.getParent();
@@ -247,7 +248,7 @@ public class AdMobNativeManager {
         } else {
             Logger.error(adTag, "nativeAdView != null Inflate Layout");
             nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
-                    .inflate(LayoutRes.admob_ad_app_install_100dp, null);
+                    .inflate(R.layout.admob_ad_app_install_100dp, null);
         }
 
         boolean isLoadAdmobFirst = false;
@@ -265,7 +266,7 @@ public class AdMobNativeManager {
                     Logger.debug(adTag, "AD is FACEBOOK...");
                     isLoadFacebook = false;
                     nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
-                            .inflate(LayoutRes.facebook_native_layout_100dp, null);
+                            .inflate(R.layout.facebook_native_layout_100dp, null);
                 }
             }
         }
@@ -362,7 +363,7 @@ public class AdMobNativeManager {
         if (nativeAdView == null) {
             Logger.error(adTag, "nativeAdView != null Inflate Layout");
             nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
-                    .inflate(LayoutRes.admob_ad_app_install_300dp, null);
+                    .inflate(R.layout.admob_ad_app_install_300dp, null);
         }
         return nativeAdViewNew;
     }
@@ -422,7 +423,7 @@ public class AdMobNativeManager {
                 String classNameMediation = ad.getResponseInfo().getMediationAdapterClassName();
                 if (!StringUtils.isEmpty(classNameMediation) && classNameMediation.endsWith("FacebookMediationAdapter")) {
                     Logger.debug(adTag, "AD is FACEBOOK");
-                    nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity).inflate(LayoutRes.facebook_native_layout_300dp, null);
+                    nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.facebook_native_layout_300dp, null);
                 }
             }
 
@@ -516,31 +517,31 @@ public class AdMobNativeManager {
         * with the ad view
         */
 
-        ImageView imgIconStore = adView.findViewById(IdRes.img_icon_store);
-        TextView adBody = adView.findViewById(IdRes.admob_ad_body);
+        ImageView imgIconStore = adView.findViewById(R.id.img_icon_store);
+        TextView adBody = adView.findViewById(R.id.admob_ad_body);
 
 
 
         // Asset views are registered before setNativeAd at the end so the SDK ties clicks to them.
-        adView.setHeadlineView(adView.findViewById(IdRes.appinstall_headline));
-        adView.setCallToActionView(adView.findViewById(IdRes.appinstall_call_to_action_100dp));
-        adView.setIconView(adView.findViewById(IdRes.appinstall_app_icon));
-        adView.setStarRatingView(adView.findViewById(IdRes.appinstall_stars));
-        adView.setStoreView(adView.findViewById(IdRes.appinstall_store));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action_100dp));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
         Bundle extras = nativeAd.getExtras();
 
         // Social-context text is set only when the ad extras carry it and the layout has a view
         // for it.
         if (extras.containsKey("social_context")) {
             String socialContext = extras.getString("social_context");
-            if (adView.findViewById(IdRes.native_ad_social_context) != null) {
-                TextView socialContextTextView = ((TextView) adView.findViewById(IdRes.native_ad_social_context));
+            if (adView.findViewById(R.id.native_ad_social_context) != null) {
+                TextView socialContextTextView = ((TextView) adView.findViewById(R.id.native_ad_social_context));
                 socialContextTextView.setText(socialContext);
             }
         }
 
-        LinearLayout linearLayout = adView.findViewById(IdRes.mainView);
-        MediaView mediaView = adView.findViewById(IdRes.appinstall_media);
+        LinearLayout linearLayout = adView.findViewById(R.id.mainView);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
         // The 100dp binding shows no media: the media view is hidden and never registered.
         if (mediaView != null) {
             mediaView.setVisibility(View.GONE);
@@ -590,7 +591,7 @@ public class AdMobNativeManager {
                     // The website icon is set only for the advertiser fallback. With a store name,
                     // the icon keeps whatever the layout defines.
                     if (nativeAd.getStore() == null && nativeAd.getAdvertiser() != null) {
-                        imgIconStore.setImageResource(DrawableRes.advanced_icon_website);
+                        imgIconStore.setImageResource(R.drawable.advanced_icon_website);
                         imgIconStore.setVisibility(View.VISIBLE);
                     }
                 }
@@ -653,35 +654,35 @@ public class AdMobNativeManager {
                                                 final NativeAdView adView,
                                                 final AppInstallOptions appInstallOptions) {
         // Registered before setNativeAd so the SDK renders the main image or video into it.
-        MediaView mediaView = adView.findViewById(IdRes.appinstall_media);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
         if (mediaView != null) {
             mediaView.setVisibility(View.VISIBLE);
             adView.setMediaView(mediaView);
         }
 
-        ImageView imgIconStore = adView.findViewById(IdRes.img_icon_store);
-        TextView adBody = adView.findViewById(IdRes.admob_ad_body);
+        ImageView imgIconStore = adView.findViewById(R.id.img_icon_store);
+        TextView adBody = adView.findViewById(R.id.admob_ad_body);
 
        /*
         * Pull the asset views out of the adView layout and register them
         * with the ad view
         */
 
-        adView.setHeadlineView(adView.findViewById(IdRes.appinstall_headline));
-        adView.setCallToActionView(adView.findViewById(IdRes.appinstall_call_to_action_300dp));
-        adView.setIconView(adView.findViewById(IdRes.appinstall_app_icon));
-        adView.setStarRatingView(adView.findViewById(IdRes.appinstall_stars));
-        adView.setStoreView(adView.findViewById(IdRes.appinstall_store));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action_300dp));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
         Bundle extras = nativeAd.getExtras();
         if (extras.containsKey("social_context")) {
             String socialContext = extras.getString("social_context");
-            if (adView.findViewById(IdRes.native_ad_social_context) != null) {
-                TextView socialContextTextView = ((TextView) adView.findViewById(IdRes.native_ad_social_context));
+            if (adView.findViewById(R.id.native_ad_social_context) != null) {
+                TextView socialContextTextView = ((TextView) adView.findViewById(R.id.native_ad_social_context));
                 socialContextTextView.setText(socialContext);
             }
         }
 
-        LinearLayout linearLayout = adView.findViewById(IdRes.mainView);
+        LinearLayout linearLayout = adView.findViewById(R.id.mainView);
 
         AppCompatTextView headlineView = (AppCompatTextView) adView.getHeadlineView();
         if (headlineView == null) {
@@ -717,7 +718,7 @@ public class AdMobNativeManager {
             } else {
                 if (imgIconStore != null) {
                     if (nativeAd.getStore() == null && nativeAd.getAdvertiser() != null) {
-                        imgIconStore.setImageResource(DrawableRes.advanced_icon_website);
+                        imgIconStore.setImageResource(R.drawable.advanced_icon_website);
                         imgIconStore.setVisibility(View.VISIBLE);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.ads.facebook;
 
+import com.jalberia.musicvideomaker.muvid.R;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.ads.facebook;
 
+import com.jalberia.musicvideomaker.muvid.R;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 

@@ -6,17 +6,27 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import ads.settings.AdSettings2
+import app.ads.AdManager
+import app.ads.BannerBackgrounds
+import app.dialog.ExitAppDialog
+import app.media.files.LayoutUtils
 import com.jalberia.musicvideomaker.muvid.R
+import common.BannerHeight
+import common.listener.AdListener2
+import common.listener.AdNetwork
 
 /**
  * The start screen: opens each part of the app, as a fragment over the entries or as its own
  * activity.
  */
 class MainActivity : FragmentActivity() {
+    private val bannerKey = LayoutUtils.getKey()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        showAds()
     }
 
     /** One entry on the start screen: a button that opens a part. */
@@ -30,7 +40,29 @@ class MainActivity : FragmentActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
     }
 
+    /** The banner at the bottom, and the interstitial that a save shows later; none when ads are removed. */
+    private fun showAds() {
+        if (AdSettings2.isAdsRemoved) return
+        val banner = findViewById<LinearLayout>(R.id.layoutAds)
+        AdManager.getInstance().createBanner(this, banner, BannerHeight.HEIGHT_50DP, object : AdListener2() {
+            override fun onLoaded(adNetwork: AdNetwork) = BannerBackgrounds.setBannerBackground(banner, adNetwork)
+            override fun onFailed() {}
+            override fun onDismissed() {}
+        }, bannerKey)
+        AdManager.getInstance().loadInterstitial(this)
+    }
+
+    override fun onDestroy() {
+        if (!AdSettings2.isAdsRemoved) AdManager.getInstance().removeAdUnit(bannerKey)
+        super.onDestroy()
+    }
+
+    /** Back on the entries asks before leaving, with a native ad. */
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount == 0) {
+            ExitAppDialog(this) { finish() }.show()
+            return
+        }
         super.onBackPressed()
         if (supportFragmentManager.backStackEntryCount == 0) findViewById<View>(R.id.scrollView).visibility = View.VISIBLE
     }

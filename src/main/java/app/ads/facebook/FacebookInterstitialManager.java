@@ -12,9 +12,9 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import core.BannerHeight;
-import core.listener.AdListener2;
-import core.listener.AdNetwork;
+import common.BannerHeight;
+import common.listener.AdListener2;
+import common.listener.AdNetwork;
 import common.utils.Logger;
 import common.util.TaskRunner;
 
@@ -23,10 +23,10 @@ import java.util.HashMap;
 /**
  * Holds one Facebook interstitial shared by all callers, plus banner views stored by keyManager.
  */
-public class AdManager {
+public class FacebookInterstitialManager {
 
     public final String logTag = "AdManager";
-    public static AdManager instance;
+    public static FacebookInterstitialManager instance;
     public InterstitialAd interstitialAd;
     public AdStatusListener listener;
     public boolean enabled = true;
@@ -34,16 +34,16 @@ public class AdManager {
     public boolean loadingInterstitial = false;
 
     @SuppressWarnings("ConstantConditions")
-    public static AdManager getInstance() {
+    public static FacebookInterstitialManager getInstance() {
         // Lazy creation is unsynchronized, so a single instance holds only when it is first called
         // from one thread.
         if (instance == null) {
-            instance = new AdManager();
+            instance = new FacebookInterstitialManager();
         }
         return instance;
     }
 
-    public AdManager() {
+    public FacebookInterstitialManager() {
         bannerViews = new HashMap<>();
         loadingInterstitial = false;
     }
@@ -88,7 +88,7 @@ public class AdManager {
         TaskRunner.getInstance().execute(new TaskRunner.ScheduledTask() {
             @Override
             public void run() {
-                if (!isEnabled(AdManager.this)) {
+                if (!isEnabled(FacebookInterstitialManager.this)) {
                     if (listener != null) {
                         listener.onAdDismissed();
                     }
@@ -122,18 +122,18 @@ public class AdManager {
         }
     }
 
-    public static void reloadInterstitial(AdManager manager, InterstitialAdListener listener) {
+    public static void reloadInterstitial(FacebookInterstitialManager manager, InterstitialAdListener listener) {
         manager.startInterstitialLoad(listener);
     }
 
-    public static boolean isEnabled(AdManager manager) {
+    public static boolean isEnabled(FacebookInterstitialManager manager) {
         return manager.enabled;
     }
 
     /**
      * Returns the value it stored so it can be used inline.
      */
-    public static boolean setInterstitialLoading(AdManager manager, boolean loading) {
+    public static boolean setInterstitialLoading(FacebookInterstitialManager manager, boolean loading) {
         manager.loadingInterstitial = loading;
         return loading;
     }
@@ -162,7 +162,7 @@ public class AdManager {
                 Logger.debug("FacebookAd", "initInterstitialAd onInterstitialDismissed");
                 // Starts the next load with this same listener right after dismissal, so a later
                 // show can find an ad ready.
-                AdManager.reloadInterstitial(AdManager.this, this);
+                FacebookInterstitialManager.reloadInterstitial(FacebookInterstitialManager.this, this);
 
             }
 
@@ -231,7 +231,7 @@ public class AdManager {
                         public void run() {
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                                 // Frees the guard for later still-loading checks.
-                                AdManager.setInterstitialLoading(AdManager.this, false);
+                                FacebookInterstitialManager.setInterstitialLoading(FacebookInterstitialManager.this, false);
                                 Logger.info("FacebookAd", "initInterstitialAd ready for show (in TimeOut Progress)");
                             } else {
                                 Logger.error("FacebookAd", "initInterstitialAd TIMEOUT > Return Failed...");
@@ -274,7 +274,7 @@ public class AdManager {
                 // Ad error callback
                 Logger.error(logTag, "Facebook : Load banner error keyManager = " + keyManager + "\t AdError = " + error.getErrorMessage());
                 if (adListener != null) {
-                    adListener.onBannerFailed();
+                    adListener.onFailed();
                 }
             }
 
@@ -295,7 +295,7 @@ public class AdManager {
                 container.addView(finalAdView);
 
                 if (adListener != null) {
-                    adListener.onBannerLoaded(AdNetwork.FACEBOOK);
+                    adListener.onLoaded(AdNetwork.FACEBOOK);
                 }
             }
 

@@ -1,0 +1,21 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): the ad-choices icon, a small solid square.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) {
+        super(context);
+        int size = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setMinimumWidth(size);
+        setMinimumHeight(size);
+    }
+
+    public void setSingleIcon(boolean singleIcon) {
+    }
+
+    public void setIconColor(int color) {
+        setBackgroundColor(color);
+    }
+}

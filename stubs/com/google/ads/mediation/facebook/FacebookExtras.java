@@ -1,0 +1,20 @@
+// Stand-in for the Facebook mediation adapter of Google Mobile Ads (com.google.ads.mediation.facebook):
+// the extras bundle asking for the native-banner format.
+package com.google.ads.mediation.facebook;
+
+import android.os.Bundle;
+
+public class FacebookExtras {
+    private boolean nativeBanner;
+
+    public FacebookExtras setNativeBanner(boolean nativeBanner) {
+        this.nativeBanner = nativeBanner;
+        return this;
+    }
+
+    public Bundle build() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("native_banner", nativeBanner);
+        return bundle;
+    }
+}
