@@ -501,6 +501,21 @@ class FileUtils {
             return listPhoto
         }
 
+        /**
+         * Every photo of the gallery, newest first, for the albums; files gone from disk are left out.
+         */
+        fun getFolderPhotos(context: Context): ArrayList<PhotoModel> {
+            val photos = ArrayList<PhotoModel>()
+            context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA),
+                null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC")?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val data = cursor.getString(0)
+                    if (data != null && File(data).exists()) photos.add(PhotoModel(data))
+                }
+            }
+            return photos
+        }
+
 
 
         fun isFolderComplete(folderPath: String, fileCount: Int): Boolean {
