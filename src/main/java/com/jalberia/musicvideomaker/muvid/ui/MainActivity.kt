@@ -1,5 +1,6 @@
 package com.jalberia.musicvideomaker.muvid.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -8,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.fragments.photo.PhotoFragment
+import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
+import com.jalberia.musicvideomaker.muvid.ui.tutorial.TutorialActivity
 
 /**
  * The start screen: opens each part of the app, as a fragment over the entries or as its own
@@ -19,6 +22,8 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         addEntry(R.string.entry_photos) { openFragment(PhotoFragment()) }
+        addEntry(R.string.entry_premium) { startActivity(Intent(this, PremiumActivity::class.java)) }
+        addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
     }
 
     /** One entry on the start screen: a button that opens a part. */

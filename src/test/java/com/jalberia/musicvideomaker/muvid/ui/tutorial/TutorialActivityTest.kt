@@ -1,0 +1,35 @@
+package com.jalberia.musicvideomaker.muvid.ui.tutorial
+
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.jalberia.musicvideomaker.muvid.R
+import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TutorialActivityTest {
+    @Test
+    fun showsEachPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val entries = main.findViewById<LinearLayout>(R.id.llContainer)
+        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
+            .first { it.text == main.getString(R.string.entry_tutorial) }.performClick()
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.vp_tutorial)
+        fun shown() = activity.findViewById<TextView>(R.id.tv_tutorial).text.toString()
+
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(activity.getString(R.string.tutorial_photo), shown())
+        pager.currentItem = 2
+        assertEquals(activity.getString(R.string.tutorial_save), shown())
+        pager.currentItem = 0
+        assertEquals(activity.getString(R.string.tutorial_photo), shown())
+    }
+}
