@@ -21,6 +21,7 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        addEntry(R.string.text_entry) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.photo_edit.PhotoFunctionTextFragment()) }
         addEntry(R.string.entry_photos) { openFragment(PhotoFragment()) }
         addEntry(R.string.entry_premium) { startActivity(Intent(this, PremiumActivity::class.java)) }
         addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
