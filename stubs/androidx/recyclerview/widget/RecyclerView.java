@@ -1,10 +1,13 @@
 /*
  * Stand-in for androidx.recyclerview (served only as an AAR here): a list that creates one holder
- * per item, binds it and lays the item views out in a row or a column; notify* rebinds them.
+ * per item, binds it and lays the item views out in a row or a column; notify* rebinds them
+ * (a changed item, like the real list, at its next pass on the main looper).
  */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,8 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
@@ -22,6 +27,8 @@ public class RecyclerView extends LinearLayout {
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
+    private final Set<Integer> changed = new TreeSet<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -78,6 +85,15 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    void rebindLater(int position) {
+        if (changed.isEmpty()) handler.post(() -> {
+            List<Integer> positions = new ArrayList<>(changed);
+            changed.clear();
+            for (int p : positions) rebind(p);
+        });
+        changed.add(position);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     void rebind(int position) {
         if (position < 0 || position >= holders.size()) return;
@@ -106,7 +122,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyItemChanged(int position) {
-            for (RecyclerView view : new ArrayList<>(attached)) view.rebind(position);
+            for (RecyclerView view : new ArrayList<>(attached)) view.rebindLater(position);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalberia.musicvideomaker.muvid.R
+import com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment
 
 /**
  * The start screen: opens each part of the app, as a fragment over the entries or as its own
@@ -17,6 +18,7 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        addEntry(R.string.entry_frames) { openFragment(FrameFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
