@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import app.media.files.FileUtils
+import app.update.AppConfig
 import com.bazooka.networklibs.core.model.ListSticker
 import com.jalberia.musicvideomaker.muvid.R
 import common.utils.StringUtils
@@ -40,7 +41,7 @@ class StickerAdapter(private val context:Activity,sticker : ListSticker?):BaseAd
     }
 
     fun getExtractDir(sticker: ListSticker?): String {
-        return FileUtils.getStoragePath(context) + "/.extract/" + sticker?.folder
+        return FileUtils.getStorageDir(context) + "/.extract/" + sticker?.folder
     }
 
     override fun getItem(position: Int): ListSticker? {
@@ -57,7 +58,7 @@ class StickerAdapter(private val context:Activity,sticker : ListSticker?):BaseAd
     }
 
     fun getRemoteImageUrl(sticker: ListSticker?, position: Int): String {
-        return "http://203.0.113.10/App/VideoEditor/Stickers/Sticker_List_Thumb/${sticker?.folder}/image_${(position + 1)}.png"
+        return "${AppConfig.SERVER_URL}App/VideoEditor/Stickers/Sticker_List_Thumb/${sticker?.folder}/image_${(position + 1)}.png"
     }
 
     fun hasAllImages(path: String?, total: Int): Boolean {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.update.AppConfig
 import com.bazooka.networklibs.core.model.ListSticker
 import com.jalberia.musicvideomaker.muvid.R
 import common.adapter.BaseRecyclerAdapter
@@ -27,7 +28,7 @@ class StickerListAdapter(context: Activity, data: List<ListSticker?>) : BaseRecy
         super.onBindViewHolder(holder, position)
         // The ImageView is looked up again on every bind, not cached when the holder is created.
         holder.imageView = holder.itemView.findViewById(R.id.imgSticker) as ImageView?
-        val url = "http://203.0.113.10/App/VideoEditor/Stickers/Sticker_List_Thumb/" + items[position]?.folder + "/image_" + (position + 1) + ".png"
+        val url = AppConfig.SERVER_URL + "App/VideoEditor/Stickers/Sticker_List_Thumb/" + items[position]?.folder + "/image_" + (position + 1) + ".png"
         setViewSize(holder.imageView, 80, 80)
         // Nothing is loaded into an activity that is finishing or destroyed. isDestroyed only
         // exists from JELLY_BEAN_MR1, hence the SDK check.

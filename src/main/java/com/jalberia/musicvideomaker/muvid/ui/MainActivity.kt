@@ -19,6 +19,7 @@ class MainActivity : FragmentActivity() {
         setContentView(R.layout.activity_main)
         addEntry(R.string.text_entry) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.photo_edit.PhotoFunctionTextFragment()) }
         addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
+        addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
