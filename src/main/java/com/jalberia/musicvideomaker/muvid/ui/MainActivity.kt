@@ -37,6 +37,8 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_photos) { openFragment(PhotoFragment()) }
         addEntry(R.string.entry_premium) { startActivity(Intent(this, PremiumActivity::class.java)) }
         addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
+        addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
+        addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
