@@ -6,7 +6,13 @@
 package f.g;
 
 public final class g_2 {
+    private static final g_2 instance = new g_2();
+
     private g_2() {
+    }
+
+    public static g_2 getInstance() {
+        return instance;
     }
 
     /** A request builder for url into dirPath/fileName. */

@@ -18,7 +18,6 @@ import common.utils.Prefs
 import common.utils.StringUtils
 import common.utils.ToastUtils
 import library.common.helper.ConfigExecutors
-import library.common.helper.Downloader
 import library.common.helper.ErrorReporter
 import app.update.RemoteDefaults
 import app.resource.ids.base.BaseViewModel
@@ -56,7 +55,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
     var lastRequestTime: Long = 0
     var firebaseConfig: ErrorReporter? = ErrorReporter.getInstance(GlobalApp.context)
-    private var downloader = Downloader.getInstance()
+    private var downloader = g_2.getInstance()
 
     private var reloadFlag = 1
 
@@ -318,7 +317,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
                     // another load. An equal value reuses the cached list.
                     if (reloadFlag != oldReload) {
                         scope.launch {
-                            getListMusicOnline()
+                            getListMusicFromCloud()
                         }
                     } else {
                         cloudMusicList.value = currentList

@@ -1,7 +1,6 @@
 package app.resource.ids.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalberia.musicvideomaker.muvid.R;
 
 public class FragmentMusicOnlineBinding extends ViewDataBinding {
-  public final FrameLayout flMusicOffline;
+  public final FragmentMusicOfflineBinding layoutMusicOffline;
 
   public final ProgressBar progressCenter;
 
@@ -19,7 +18,7 @@ public class FragmentMusicOnlineBinding extends ViewDataBinding {
 
   public FragmentMusicOnlineBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    this.flMusicOffline = root.findViewById(R.id.flMusicOffline);
+    this.layoutMusicOffline = new FragmentMusicOfflineBinding(bindingComponent, root.findViewById(R.id.layoutMusicOffline));
     this.progressCenter = root.findViewById(R.id.progress_center);
     this.rvMusicOnline = root.findViewById(R.id.rvMusicOnline);
   }
