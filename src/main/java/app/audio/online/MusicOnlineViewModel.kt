@@ -17,8 +17,9 @@ import common.utils.Logger
 import common.utils.Prefs
 import common.utils.StringUtils
 import common.utils.ToastUtils
-import library.common.helper.ConfigExecutors
-import library.common.helper.ErrorReporter
+import lib.firebase.ErrorReporter
+import lib.firebase.RemoteConfigConstants
+import app.update.AppConfig
 import app.update.RemoteDefaults
 import app.resource.ids.base.BaseViewModel
 import app.media.files.FileUtils
@@ -140,7 +141,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
         // callbacks update the same item.
         if (position != -1 && musicList.value != null && position < musicList.value!!.size) {
             selectedPosition = position
-            val url = "http://203.0.113.10/App/VideoEditor/" + musicList.value!![position].url
+            val url = AppConfig.SERVER_URL + "App/VideoEditor/" + musicList.value!![position].url
             val name = musicList.value!![position].audioFileName
             Logger.debug(logTag, "START DOWNLOAD MUSIC with url = $url  |  name = $name")
             downloadMusic(url, name)
@@ -304,15 +305,15 @@ open class MusicOnlineViewModel : BaseViewModel() {
             // count as a changed flag.
             val oldReload = getReloadFlagPref()
             val rc = firebaseConfig?.getRemoteConfig(false, RemoteDefaults.getDefaults())
-            val task = rc?.c(ConfigExecutors.DIRECT)
-            task?.b(
+            val task = rc?.fetch(RemoteConfigConstants.FETCH_INTERVAL)
+            task?.addOnCompleteListener(
                 GlobalApp.instance.currentActivity!!
             ) { task ->
 
                 Logger.debug(logTag, "check firebase success")
-                rc!!.a()
-                if (task.p()) {
-                    reloadFlag = rc.g("ALL_REQUEST_VIDEO_AUDIO").toInt()
+                rc!!.activate()
+                if (task.isSuccessful) {
+                    reloadFlag = rc.getLong("ALL_REQUEST_VIDEO_AUDIO").toInt()
                     // A remote ALL_REQUEST_VIDEO_AUDIO that differs from the stored value forces
                     // another load. An equal value reuses the cached list.
                     if (reloadFlag != oldReload) {
