@@ -84,7 +84,7 @@ class TransitionRenderer(
         // Consecutive entities overlap by the transition duration, so entity n starts at n *
         // (video - transition) * frame_rate. For example, with 5 s, 1 s and 30 fps, entity 2
         // starts at frame 240.
-        val currentFrameOnEntity = frame - (entityIndex * (VideoMaker.video_duration_in_second - VideoMaker.transition_duration_in_second) * VideoMaker.frame_rate).toInt()
+        val currentFrameOnEntity = frame - (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
         val progress = currentFrameOnEntity / 30f
         // One cycle is (11 - this.frame) units of 30 frames. this.frame is the transitionFrame
         // stored by drawTransition, not the frame argument, so a larger transitionFrame shortens
@@ -109,7 +109,7 @@ class TransitionRenderer(
 
     /** Zoom that snaps back to scale 1f every (15 - frame) frames and stays at 1.1f otherwise */
     fun drawZoomStep(canvas: Canvas, tmpMat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
-        val shouldReset = frame - (entityIndex * (VideoMaker.video_duration_in_second - VideoMaker.transition_duration_in_second) * VideoMaker.frame_rate).toInt()
+        val shouldReset = frame - (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
         // reset when the computed frame is 0
         if (shouldReset == 0) { zoomBase = 0 }
 
@@ -209,7 +209,7 @@ class TransitionRenderer(
         val range = TimeHelper.getPixelRange(entityIndex)
         val frameStart = range[0]
         // The horizontal blinds span the transition duration: 30 frames for 1 s at 30 fps.
-        val frameEnd = (frameStart + VideoMaker.transition_duration_in_second * VideoMaker.frame_rate).toInt()
+        val frameEnd = (frameStart + VideoMaker.transitionDuration * VideoMaker.frameRate).toInt()
         val currentFrameOnEntity = frame - frameStart
         val rangeFrames = frameEnd - frameStart
 
@@ -233,7 +233,7 @@ class TransitionRenderer(
         val range = TimeHelper.getPixelRange(entityIndex)
         val frameStart = range[0]
         // Vertical blinds last half a second: 15 frames at 30 fps.
-        val frameEnd = (frameStart + VideoMaker.frame_rate * 0.5f).toInt()
+        val frameEnd = (frameStart + VideoMaker.frameRate * 0.5f).toInt()
         val currentFrameOnEntity = frame - frameStart
         val rangeFrames = frameEnd - frameStart
 
@@ -268,7 +268,7 @@ class TransitionRenderer(
     fun drawCircleReveal(canvas: Canvas, mat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
         val range = TimeHelper.getPixelRange(entityIndex)
         val frameStart = range[0]
-        val frameEnd = (range[0] + (VideoMaker.transition_duration_in_second * VideoMaker.frame_rate)).toInt()
+        val frameEnd = (range[0] + (VideoMaker.transitionDuration * VideoMaker.frameRate)).toInt()
         val minimum = 0f
         // The maximum radius is half the diagonal of a w×w square, so at the end the circle covers
         // it from the centre. For w = 1080 this is about 763.7.
@@ -300,7 +300,7 @@ class TransitionRenderer(
     /** Clock sweep reveal of the bitmap */
     fun drawClockSweep(canvas: Canvas, mat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
         val range = TimeHelper.getPixelRange(entityIndex)
-        val start = range[1] - VideoMaker.transition_duration_in_second * VideoMaker.frame_rate
+        val start = range[1] - VideoMaker.transitionDuration * VideoMaker.frameRate
         val end = range[1]
 
         // The sweep path is drawn in bitmap space through mat. drawClock's save/restore undoes
@@ -443,7 +443,7 @@ class TransitionRenderer(
         val currentFrameOnEntity = frame - frameStart
         // Because frameEnd equals frameStart, this reduces to transition seconds * frame_rate,
         // which is 30 for 1 s at 30 fps.
-        val rangeFrames = frameStart + VideoMaker.transition_duration_in_second * VideoMaker.frame_rate - frameEnd
+        val rangeFrames = frameStart + VideoMaker.transitionDuration * VideoMaker.frameRate - frameEnd
 
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
@@ -458,7 +458,7 @@ class TransitionRenderer(
     }
 
     fun applyFadeIn(start: Int, duration: Float, frame: Int, spread: Int, base: Int, mPaint: Paint) {
-        val d = (duration * VideoMaker.frame_rate).toInt()
+        val d = (duration * VideoMaker.frameRate).toInt()
         // Alpha rises linearly from spread to base over d frames. With FADE's 100/255 and d = 30,
         // 15 frames in gives 100 + 2325 / 30 = 177.
         val currentAlpha = spread + (frame - start) * (base - spread) / d
@@ -466,7 +466,7 @@ class TransitionRenderer(
     }
 
     fun applyFadeOut(start: Int, duration: Float, frame: Int, spread: Int, base: Int, mPaint: Paint) {
-        val d = (duration * VideoMaker.frame_rate).toInt()
+        val d = (duration * VideoMaker.frameRate).toInt()
         // The fade-out begins d frames before the entity's end. At end 150 with d = 30, frame 135
         // gives 255 - 2325 / 30 = 178, since integer division truncates.
         val st = start - d
@@ -479,12 +479,12 @@ class TransitionRenderer(
             TimeHelper.isInLeftHandle(entityIndex, frame) -> {
                 val range = TimeHelper.getPixelRange(entityIndex)
                 val start = range[0]
-                applyFadeIn(start, VideoMaker.transition_duration_in_second, frame, spread, base, paint)
+                applyFadeIn(start, VideoMaker.transitionDuration, frame, spread, base, paint)
             }
             TimeHelper.isInRightHandle(entityIndex, frame) -> {
                 val range = TimeHelper.getPixelRange(entityIndex)
                 val end = range[1]
-                applyFadeOut(end, VideoMaker.transition_duration_in_second, frame, spread, base, paint)
+                applyFadeOut(end, VideoMaker.transitionDuration, frame, spread, base, paint)
             }
             else -> paint.alpha = 255
         }
@@ -493,7 +493,7 @@ class TransitionRenderer(
 
     fun drawWhiteFlash(canvas: Canvas, tmpMat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int, white: Boolean) {
         val range = TimeHelper.getPixelRange(entityIndex)
-        val start = (range[1].toFloat() - VideoMaker.transition_duration_in_second * VideoMaker.frame_rate).toInt()
+        val start = (range[1].toFloat() - VideoMaker.transitionDuration * VideoMaker.frameRate).toInt()
         // end is pushed (11 - this.frame) frames past the range end, so the overlay is still below
         // its 200 cap at the range end. For example, start 120 and end 160 give alpha 150 at frame
         // 150.
@@ -502,7 +502,7 @@ class TransitionRenderer(
         val colorAlpha          = (fraction * 200).toInt()
 
         canvas.drawBitmap(bmp, tmpMat, bmpPaint)
-        canvas.drawColor(if (white) Color.argb(colorAlpha, 255, 255, 255) else Color.argb(colorAlpha, 255, 255, 255))
+        canvas.drawColor(if (white) Color.argb(colorAlpha, 255, 255, 255) else Color.argb(colorAlpha, 0, 0, 0))
     }
 
     fun drawFlash(canvas: Canvas, mat: Matrix, tmpMat: Matrix, paint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int, white: Boolean) {
@@ -534,7 +534,7 @@ class TransitionRenderer(
         val range = TimeHelper.getPixelRange(entityIndex)
         val bw = backBitmap.width
         val bh = backBitmap.height
-        val start = (range[1].toFloat() - VideoMaker.transition_duration_in_second * VideoMaker.frame_rate).toInt()
+        val start = (range[1].toFloat() - VideoMaker.transitionDuration * VideoMaker.frameRate).toInt()
         val end = range[1]
         val denom = (end - start).toFloat()
         val num = (frame - start)
@@ -597,7 +597,7 @@ class TransitionRenderer(
             Transition.FLASH_BLACK -> drawFlash(canvas, mLastMatrix, matrix, mPaintImage, bitmapToDraw, entityIndex, frame, displayWidth, displayHeight, false)
             Transition.FLASH -> drawFlash(canvas, mLastMatrix, matrix, mPaintImage, bitmapToDraw, entityIndex, frame, displayWidth, displayHeight, true)
             Transition.ZOOM_OUT_IN-> {
-                val currentFrameOnEntity = frame - (entityIndex * (VideoMaker.video_duration_in_second - VideoMaker.transition_duration_in_second) * VideoMaker.frame_rate).toInt()
+                val currentFrameOnEntity = frame - (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
                 if (currentFrameOnEntity == 0) pulseBase = 0
                 drawPulse(canvas, mLastMatrix, matrix, mPaintImage, bitmapToDraw, entityIndex, frame, displayWidth, displayHeight, true)
             }
@@ -626,7 +626,7 @@ class TransitionRenderer(
     fun drawBoard(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int) {
         val range = TimeHelper.getPixelRange(entityIndex)
         val frameStart = range[0]
-        val frameEnd = (frameStart + 0.5f * VideoMaker.frame_rate).toInt()
+        val frameEnd = (frameStart + 0.5f * VideoMaker.frameRate).toInt()
         val currentFrameOnEntity = frame - frameStart
         val rangeFrames = frameEnd - frameStart
 
@@ -646,7 +646,7 @@ class TransitionRenderer(
     fun drawMove(
         canvas: Canvas, mat: Matrix, bmpPaint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int,
     ) {
-        val startFrameIndex = (entityIndex * (VideoMaker.video_duration_in_second - VideoMaker.transition_duration_in_second) * VideoMaker.frame_rate).toInt()
+        val startFrameIndex = (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
 
         // This scales the caller's matrix in place by 1.2, so the image overhangs the display and
         // leaves room to pan.
@@ -706,7 +706,7 @@ class TransitionRenderer(
     fun drawMoveRotate(
         canvas: Canvas, mat: Matrix, bmpPaint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int,
     ) {
-        val startFrameIndex = (entityIndex * (VideoMaker.video_duration_in_second - VideoMaker.transition_duration_in_second) * VideoMaker.frame_rate).toInt()
+        val startFrameIndex = (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
         val currentFrameIndex = frame - startFrameIndex
 
         mat.postScale(1.2f, 1.2f)
@@ -767,7 +767,7 @@ class TransitionRenderer(
     fun drawMoveSpin(
         canvas: Canvas, mat: Matrix, bmpPaint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int
     ) {
-        val startFrameIndex = (entityIndex * (VideoMaker.video_duration_in_second - VideoMaker.transition_duration_in_second) * VideoMaker.frame_rate).toInt()
+        val startFrameIndex = (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
         val currentFrameIndex = frame - startFrameIndex
 
         mat.postScale(1.2f, 1.2f)

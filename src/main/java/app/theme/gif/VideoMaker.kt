@@ -371,7 +371,7 @@ class VideoMaker {
         return bitmap
     }
 
-    private fun getPhotoBitmap(position: Int): Bitmap {
+    fun getPhotoBitmap(position: Int): Bitmap? {
         // Positions 0 and 1 both map to cache slot 0; every later position reads the slot before
         // it.
         return if (position == 0) photoCache[0] else photoCache[position - 1]
@@ -514,7 +514,7 @@ class VideoMaker {
 
             if (frameList.isEmpty()) return
 
-            themeCache!!.put(0, frameList)
+            themeCache!!.put(0, frameList.toMutableList())
         }
 
     }
@@ -593,7 +593,7 @@ class VideoMaker {
                 }
                 val paths = ArrayList<Bitmap>()
 
-                val folder = "${FileUtils.getStoragePath(context)}/.extract/"
+                val folder = "${FileUtils.getStorageDir(context)}/.extract/"
 
                 val listGif = effect.gifs
 
@@ -789,7 +789,8 @@ class VideoMaker {
                 gifModel.fps = gifModel.size / gifModel.duration
             }
 
-            layoutResult.addAll(listNoMiddle)
+            // Without a cut, every laid gif fits in the video and all are kept.
+            layoutResult.addAll(if (listNoMiddle.isEmpty()) listTypeMiddle else listNoMiddle)
 
             themeEffect!!.gifs = layoutResult
         }
