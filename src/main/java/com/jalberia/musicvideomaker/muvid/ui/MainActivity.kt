@@ -19,6 +19,7 @@ import common.listener.AdListener2
 import common.listener.AdNetwork
 import com.jalberia.musicvideomaker.muvid.ui.fragments.photo.PhotoFragment
 import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
+import com.jalberia.musicvideomaker.muvid.ui.studio.StudioActivity
 import com.jalberia.musicvideomaker.muvid.ui.tutorial.TutorialActivity
 
 /**
@@ -39,6 +40,7 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
         addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
         addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
+        addEntry(R.string.entry_studio) { startActivity(Intent(this, StudioActivity::class.java)) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
