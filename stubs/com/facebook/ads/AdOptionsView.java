@@ -5,11 +5,16 @@ import android.content.Context;
 import android.view.View;
 
 public class AdOptionsView extends View {
+    private final int size;
+
     public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) {
         super(context);
-        int size = (int) (16 * context.getResources().getDisplayMetrics().density);
-        setMinimumWidth(size);
-        setMinimumHeight(size);
+        size = (int) (16 * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(size, size);
     }
 
     public void setSingleIcon(boolean singleIcon) {
