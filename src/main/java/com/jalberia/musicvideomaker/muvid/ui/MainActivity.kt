@@ -1,11 +1,13 @@
 package com.jalberia.musicvideomaker.muvid.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.update.UpdateChecker
 import ads.settings.AdSettings2
 import app.ads.AdManager
 import app.ads.BannerBackgrounds
@@ -15,6 +17,9 @@ import com.jalberia.musicvideomaker.muvid.R
 import common.BannerHeight
 import common.listener.AdListener2
 import common.listener.AdNetwork
+import com.jalberia.musicvideomaker.muvid.ui.fragments.photo.PhotoFragment
+import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
+import com.jalberia.musicvideomaker.muvid.ui.tutorial.TutorialActivity
 
 /**
  * The start screen: opens each part of the app, as a fragment over the entries or as its own
@@ -26,8 +31,14 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        UpdateChecker.create(this).check()
         showAds()
         addEntry(R.string.text_entry) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.photo_edit.PhotoFunctionTextFragment()) }
+        addEntry(R.string.entry_photos) { openFragment(PhotoFragment()) }
+        addEntry(R.string.entry_premium) { startActivity(Intent(this, PremiumActivity::class.java)) }
+        addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
+        addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
+        addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
