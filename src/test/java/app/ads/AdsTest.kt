@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.time.Duration
 import ads.settings.AdSettings2
 import app.ads.admob.AdMobNativeManager
 import app.ads.facebook.FacebookInterstitialManager
@@ -155,5 +156,23 @@ class AdsTest {
         AdManager.getInstance().showInterstitialWithCallback(activity, listener)
         idle()
         assertEquals(listOf("dismissed"), heard)
+    }
+
+    @Test
+    fun failedFacebookInterstitialFallsBackToAdMobOnEveryLaterLoad() {
+        val activity = start()
+        fun loadWith(adMobFull: String) {
+            AdManager.getInstance().setAdConfig(AdParameter(AdMobParameter().apply { setAdmobFull(adMobFull) }, FacebookParameter()))
+            AdManager.getInstance().loadInterstitial(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        }
+        dropAdState()
+        // The Facebook interstitial fails; each later load waits for it, then tries AdMob.
+        loadWith("")
+        loadWith("")
+        loadWith("full")
+        AdManager.getInstance().showInterstitialWithCallback(activity, listener)
+        idle()
+        assertEquals(listOf("displayed"), heard)
     }
 }

@@ -235,6 +235,7 @@ public class FacebookInterstitialManager {
                                 Logger.info("FacebookAd", "initInterstitialAd ready for show (in TimeOut Progress)");
                             } else {
                                 Logger.error("FacebookAd", "initInterstitialAd TIMEOUT > Return Failed...");
+                                FacebookInterstitialManager.setInterstitialLoading(FacebookInterstitialManager.this, false);
                                 if (listener != null) {
                                     listener.onAdFailed();
                                 }
