@@ -148,8 +148,7 @@ class AdsTest {
     @Test
     fun interstitialNotLoadedDismissesAtOnce() {
         val activity = start()
-        AdManager.resetAds()
-        FacebookInterstitialManager.instance = null
+        dropAdState()
         AdManager.getInstance().setAdConfig(AdParameter(AdMobParameter(), FacebookParameter()))
         AdManager.getInstance().loadInterstitial(activity)
         idle()
