@@ -5,6 +5,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.files.FileUtils
+import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragmentTest.Companion.awaitBitmap
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import server.StubServer
 import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +56,20 @@ class StickerTest {
         val extract = File(FileUtils.getStorageDir(activity), ".extract/Emoji").apply { mkdirs() }
         for (i in 1..3) activity.assets.open("stickers/shapes/image_$i.png").use { File(extract, "image_${4 - i}.png").outputStream().use(it::copyTo) }
         assertEquals(listOf(Color.rgb(30, 136, 229), Color.rgb(67, 160, 71), Color.rgb(229, 57, 53)), packImages(2))
+    }
+
+    @Test
+    fun packNotInTheAssetsNorExtractedComesFromTheServer() {
+        val data = Files.createTempDirectory("server").toFile()
+        val pack = File(data, "App/VideoEditor/Stickers/Sticker_List_Thumb/Emoji").apply { mkdirs() }
+        for (i in 1..3) activity.assets.open("stickers/shapes/image_$i.png").use { File(pack, "image_$i.png").outputStream().use(it::copyTo) }
+        val server = StubServer(data).start()
+        AppConfig.SERVER_URL = server.baseUrl
+        try {
+            assertEquals(listOf(Color.rgb(229, 57, 53), Color.rgb(67, 160, 71), Color.rgb(30, 136, 229)), packImages(2))
+        } finally {
+            server.stop()
+            data.deleteRecursively()
+        }
     }
 }
