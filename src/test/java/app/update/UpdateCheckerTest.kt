@@ -1,6 +1,8 @@
 package app.update
 
 import android.app.Dialog
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import app.dialog.CheckUpdateDialog
 import com.jalberia.musicvideomaker.muvid.R
@@ -8,12 +10,14 @@ import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import common.utils.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
@@ -59,13 +63,15 @@ class UpdateCheckerTest {
     @Test
     fun newerVersionOnServerShowsUpdateDialogAndOlderDoesNot() {
         serveUpdate(25, "Version 25")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runUntil { shownDialog() != null }
         val dialog = shownDialog() as CheckUpdateDialog
         assertEquals("Version 25", dialog.findViewById<TextView>(R.id.txt_content).text.toString())
         assertTrue(Prefs.getString("APP_UPDATE", "").contains("\"versionCode\":25"))
 
-        dialog.dismiss()
+        dialog.findViewById<View>(R.id.lnUpdate).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals("market://details?id=com.jalberia.musicvideomaker.muvid", shadowOf(activity).nextStartedActivity.dataString)
+        assertFalse(dialog.isShowing)
         serveUpdate(19, "Version 19")
         Prefs.putString("APP_UPDATE", "")
         File(data, "remote_config.properties").writeText("MUVID_REQUEST_CHECK_UPDATE_APP=3\n")
