@@ -15,10 +15,10 @@ import com.google.gson.Gson
 import common.utils.Logger
 import common.utils.Prefs
 import common.utils.StringUtils
-import config.remote.helper.DelayHandler
-import config.remote.helper.ErrorReporter
-import config.remote.helper.TaskExecutor
 import kotlinx.coroutines.launch
+import lib.firebase.DelayHandler
+import lib.firebase.ErrorReporter
+import lib.firebase.RemoteConfigConstants
 import org.greenrobot.eventbus.EventBus
 
 class MainViewModel : BaseViewModel() {
@@ -45,6 +45,8 @@ class MainViewModel : BaseViewModel() {
         return Prefs.getInt("SHARF_RELOAD_LIST_STOCK", 1)
     }
 
+    var tag = "MainViewModel"
+
     init {
         stockList.value = emptyList()
         scope.launch {
@@ -52,27 +54,26 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    var tag = "MainViewModel"
     fun checkFirebase() {
         Logger.error(tag, "check firebase")
         apiDone = false
         apiRunning = false
         val reload = readReloadCount()
         remoteConfig?.let { rf ->
-            rf.getConfig(false, RemoteDefaults.defaults).also { config ->
-                config.c(TaskExecutor.INSTANCE)
-                    .b(
+            rf.getRemoteConfig(false, RemoteDefaults.getDefaults()).also { config ->
+                config.fetch(RemoteConfigConstants.FETCH_INTERVAL)
+                    .addOnCompleteListener(
                         GlobalApp.instance.currentActivity!!
                     ) { task ->
                         Logger.error(tag, "start api")
                         // Skipped once the posted runnable has already set apiDone, so a late
                         // result is ignored.
                         if (!apiDone) {
-                            apiRunning = true
-                            config.a()
-                            if (task.p()) {
+                            config.activate()
+                            if (task.isSuccessful) {
+                                apiRunning = true
                                 Logger.error(tag, "start api isSuccessful")
-                                reloadCount = config.g("MUVID_ALL_REQUEST_STOCK").toInt()
+                                reloadCount = config.getLong("MUVID_ALL_REQUEST_STOCK").toInt()
                                 // A remote count that differs from the saved one forces a refetch.
                                 // E.g. saved 1 and remote 2 fetches the list, then saves 2. Equal
                                 // counts reuse the cache.

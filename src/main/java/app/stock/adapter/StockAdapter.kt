@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import common.utils.StringUtils
 import app.resource.ids.IdResources
+import app.update.AppConfig
 import com.bazooka.networklibs.core.model.CategoryStock
 import com.jalberia.musicvideomaker.muvid.R
 
@@ -52,7 +53,7 @@ class StockAdapter(
     override fun onBindViewHolder(holder: StockHolder, position: Int) {
         // Background files are 0-based (bg_0.jpg), unlike the 1-based sticker images. Thumbnails
         // live under the thumb/ subfolder.
-        val url = String.format("http://203.0.113.10/App/Status/%s/Background/thumb/bg_%d.jpg", stock?.folderName, position)
+        val url = String.format(AppConfig.SERVER_URL + "App/Status/%s/Background/thumb/bg_%d.jpg", stock?.folderName, position)
         holder.bindBackground(holder.adapterPosition, url)
     }
 
@@ -81,7 +82,7 @@ class StockAdapter(
             if (this@StockAdapter.listener != null) {
                 // The full-size image shares its index with the thumbnail but drops the thumb/
                 // segment. It is built only when a listener is set.
-                path = String.format("http://203.0.113.10/App/Status/%s/Background/bg_%d.jpg", stockAdapter.stock?.folderName, i)
+                path = String.format(AppConfig.SERVER_URL + "App/Status/%s/Background/bg_%d.jpg", stockAdapter.stock?.folderName, i)
                 stockAdapter.listener!!.onSelected(path)
             }
 

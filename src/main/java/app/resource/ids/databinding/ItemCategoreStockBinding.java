@@ -6,7 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bazooka.networklibs.core.model.CategoryStock;
 import com.jalberia.musicvideomaker.muvid.R;
+
+import common.utils.StringUtils;
 
 public class ItemCategoreStockBinding extends ViewDataBinding {
   public final TextView txtTitle;
@@ -16,14 +19,19 @@ public class ItemCategoreStockBinding extends ViewDataBinding {
     this.txtTitle = root.findViewById(R.id.txtTitle);
   }
 
-  private Object mCategory;
+  private CategoryStock mCategory;
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 1) {
-      mCategory = variable;
+      mCategory = (CategoryStock) variable;
       return true;
     }
     return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    if (mCategory != null) txtTitle.setText(StringUtils.isVietnamese() ? mCategory.nameVi : mCategory.nameEn);
   }
 }

@@ -20,6 +20,7 @@ import common.listener.AdNetwork
 import com.jalberia.musicvideomaker.muvid.ui.fragments.photo.PhotoFragment
 import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
 import com.jalberia.musicvideomaker.muvid.ui.tutorial.TutorialActivity
+import com.jalberia.musicvideomaker.muvid.ui.fragments.stock.StockFragment
 
 /**
  * The start screen: opens each part of the app, as a fragment over the entries or as its own
@@ -39,6 +40,7 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
         addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
         addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
+        addEntry(R.string.entry_stock) { openFragment(StockFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
