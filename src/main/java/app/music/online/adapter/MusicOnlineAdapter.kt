@@ -22,9 +22,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import adkit.AdHeight
-import adkit.listener.AdListener2
-import adkit.listener.AdNetwork
+import common.AdHeight
+import common.listener.AdListener2
+import common.listener.AdNetwork
 import common.utils.Logger
 import common.util.TaskRunner
 import common.utils.ToastUtils
@@ -33,7 +33,7 @@ import app.ads.AdManager
 
 import app.ads.createBannerLayout
 import app.ads.createNativeAdView
-import app.callbacks.AdCallback
+import app.ads.admob.AdCallback
 import app.callbacks.MusicOnlineListener
 import app.media.files.FileUtils
 import app.media.files.LayoutUtils
@@ -320,7 +320,7 @@ class MusicOnlineAdapter internal constructor(
                                 .visibility = View.VISIBLE
                         }
 
-                        override fun onAdFailed() {
+                        override fun onAdFailed(message: String) {
                             binding.root.findViewById<LinearLayout>(R.id.linear_ad_music_local)
                                 .hide()
                         }
@@ -480,20 +480,20 @@ class MusicOnlineAdapter internal constructor(
                     createBannerLayout(activity),
                     AdHeight.HEIGHT_100DP,
                     object : AdListener2() {
-                        override fun onAdFailed() {
+                        override fun onFailed() {
                             if (adCallback != null) {
-                                adCallback.onAdFailed()
+                                adCallback.onAdFailed("No ad loaded")
                             }
                         }
 
-                        override fun onAdLoaded(adNetwork: AdNetwork) {
+                        override fun onLoaded(adNetwork: AdNetwork) {
                             Logger.log("janedoe", "Load ads success")
                             if (adCallback != null) {
                                 adCallback.onAdLoaded()
                             }
                         }
 
-                        override fun onAdClosed() {}
+                        override fun onDismissed() {}
                     },
                     key
                 )

@@ -10,9 +10,15 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.bazooka.networklibs.core.model.MusicOnline;
 import com.jalberia.musicvideomaker.muvid.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 public class ItemMusicOnlineBinding extends ViewDataBinding {
+  public final CircularProgressBar circularProgress;
+
+  public final ImageView imgDownload;
+
   public final ImageView imgPlayOnline;
 
   public final RelativeLayout rlDetailMusicOnline;
@@ -21,6 +27,8 @@ public class ItemMusicOnlineBinding extends ViewDataBinding {
 
   public ItemMusicOnlineBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    this.circularProgress = root.findViewById(R.id.circularProgress);
+    this.imgDownload = root.findViewById(R.id.imgDownload);
     this.imgPlayOnline = root.findViewById(R.id.imgPlayOnline);
     this.rlDetailMusicOnline = root.findViewById(R.id.rlDetailMusicOnline);
     this.tvName = root.findViewById(R.id.tvName);
@@ -30,7 +38,7 @@ public class ItemMusicOnlineBinding extends ViewDataBinding {
 
   private Boolean mCurrent;
 
-  private Object mMusic;
+  private MusicOnline mMusic;
 
   private final Observable.OnPropertyChangedCallback mPlayingChanged = new Observable.OnPropertyChangedCallback() {
     @Override
@@ -51,7 +59,7 @@ public class ItemMusicOnlineBinding extends ViewDataBinding {
         mCurrent = (Boolean) variable;
         return true;
       case 4:
-        mMusic = variable;
+        mMusic = (MusicOnline) variable;
         return true;
     }
     return false;
@@ -62,5 +70,9 @@ public class ItemMusicOnlineBinding extends ViewDataBinding {
     boolean playing = mPlaying != null && mPlaying.get();
     imgPlayOnline.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     rlDetailMusicOnline.setVisibility(Boolean.TRUE.equals(mCurrent) ? View.VISIBLE : View.GONE);
+    if (mMusic == null) return;
+    tvName.setText(mMusic.getName());
+    imgDownload.setVisibility(mMusic.isDownload() || mMusic.isLoading() ? View.GONE : View.VISIBLE);
+    circularProgress.setVisibility(mMusic.isLoading() ? View.VISIBLE : View.GONE);
   }
 }

@@ -41,6 +41,7 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
         addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
         addEntry(R.string.entry_stock) { openFragment(StockFragment()) }
+        addEntry(R.string.entry_music) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment()) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
