@@ -21,6 +21,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.files.FileUtils
 import app.update.AppConfig
+import com.bazooka.networklibs.core.model.MusicOnline
+import com.google.gson.Gson
+import common.utils.Prefs
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import com.jaygoo.widget.RangeSeekBar
@@ -89,13 +92,13 @@ class MusicTest {
     }
 
     /** Opens the music screen from the start screen and waits for its list. */
-    private fun openMusic(): Pair<MainActivity, MusicOnlineFragment> {
+    private fun openMusic(answered: (MusicOnlineFragment) -> Boolean = { it.viewModel.cloudMusicList.value!!.isNotEmpty() }): Pair<MainActivity, MusicOnlineFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val entries = activity.findViewById<LinearLayout>(R.id.llContainer)
         (0 until entries.childCount).map { entries.getChildAt(it) as Button }
             .first { it.text == activity.getString(R.string.entry_music) }.performClick()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MusicOnlineFragment
-        idleUntil { fragment.viewModel.cloudMusicList.value!!.isNotEmpty() }
+        idleUntil { answered(fragment) }
         idleUntil(advance = true) { fragment.viewModel.loadingLiveData.value == false }
         return activity to fragment
     }
@@ -110,6 +113,28 @@ class MusicTest {
         assertEquals("Tone B", row(fragment, 4).findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(View.VISIBLE, row(fragment, 4).findViewById<View>(R.id.imgDownload).visibility)
         assertEquals(View.GONE, row(fragment, 0).findViewById<View>(R.id.imgDownload).visibility)
+    }
+
+    @Test
+    fun listHoldsBundledTracksWhenTheServerFails() {
+        server.stop()
+        val (_, fragment) = openMusic { it.viewModel.errorLiveData.value == true }
+        assertEquals(bundled, fragment.adapter.listMusic.map { it.name })
+    }
+
+    @Test
+    fun changedRemoteCounterReloadsTheServerList() {
+        // A list cached under counter 1, while the remote settings say 2.
+        Prefs.putString("CACHE_LIST_MUSIC_CLOUD", Gson().toJson(listOf(MusicOnline().apply { name = "Old Song" })))
+        System.setProperty("remoteconfig.file", "stubs/data/remote_config.properties")
+        try {
+            openMusic()
+        } finally {
+            System.clearProperty("remoteconfig.file")
+        }
+        val cached = Gson().fromJson(Prefs.getString("CACHE_LIST_MUSIC_CLOUD", ""), Array<MusicOnline>::class.java)
+        assertEquals(listOf("Tone A", "Tone B"), cached.map { it.name })
+        assertEquals(2, Prefs.getInt("SHARF_RELOAD_LIST_AUDIO", 1))
     }
 
     @Test
