@@ -157,13 +157,12 @@ class MusicTest {
         assertEquals(View.VISIBLE, row(fragment, 3).findViewById<View>(R.id.rlDetailMusicOnline).visibility)
     }
 
-    @Test
-    fun downloadPausesAndResumes() {
-        val (_, fragment) = openMusic()
-        // A file host that sends the first part and then waits, and that honours a range request.
-        val song = ByteArray(100_000) { it.toByte() }
-        val ranges = mutableListOf<String?>()
-        val release = CountDownLatch(1)
+    private val song = ByteArray(100_000) { it.toByte() }
+    private val ranges = mutableListOf<String?>()
+    private val release = CountDownLatch(1)
+
+    /** A file host that sends the first half of the song and waits for release, and that honours a range request. */
+    private fun startSlowHost(): HttpServer {
         val host = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         host.createContext("/") { exchange ->
             val range = exchange.requestHeaders.getFirst("Range")
@@ -179,9 +178,21 @@ class MusicTest {
         }
         host.start()
         AppConfig.SERVER_URL = "http://127.0.0.1:${host.address.port}/"
+        return host
+    }
+
+    /** Starts downloading the second server track from the slow host and waits until half of it is there. */
+    private fun startSlowDownload(fragment: MusicOnlineFragment) {
+        row(fragment, 4).findViewById<View>(R.id.llContainerOnline).performClick()
+        idleUntil { fragment.viewModel.progressLiveData.value!! >= 50 }
+    }
+
+    @Test
+    fun downloadPausesAndResumes() {
+        val (_, fragment) = openMusic()
+        val host = startSlowHost()
         try {
-            row(fragment, 4).findViewById<View>(R.id.llContainerOnline).performClick()
-            idleUntil { fragment.viewModel.progressLiveData.value!! >= 50 }
+            startSlowDownload(fragment)
             fragment.viewModel.pauseDownload()
             release.countDown()
             Thread.sleep(300)
@@ -195,6 +206,23 @@ class MusicTest {
             assertEquals(2, ranges.size)
             assertTrue(ranges[1]!!.startsWith("bytes="))
             assertArrayEquals(song, File(FileUtils.getStorageDir(fragment.requireContext()) + "/audio/tone_b.mp3").readBytes())
+        } finally {
+            host.stop(0)
+        }
+    }
+
+    @Test
+    fun leavingTheScreenCancelsTheDownload() {
+        val (activity, fragment) = openMusic()
+        val host = startSlowHost()
+        try {
+            startSlowDownload(fragment)
+            activity.onBackPressed()
+            release.countDown()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(fragment.adapter.listMusic[4].isDownload)
+            assertEquals(emptyList<String>(), File(FileUtils.getStorageDir(activity) + "/audio/").list()!!.filter { it.startsWith("tone_b") })
         } finally {
             host.stop(0)
         }
