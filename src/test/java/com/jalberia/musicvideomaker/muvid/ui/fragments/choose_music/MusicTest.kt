@@ -113,6 +113,10 @@ class MusicTest {
         assertEquals("Tone B", row(fragment, 4).findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(View.VISIBLE, row(fragment, 4).findViewById<View>(R.id.imgDownload).visibility)
         assertEquals(View.GONE, row(fragment, 0).findViewById<View>(R.id.imgDownload).visibility)
+        // The third row carries the native ad.
+        val ad = row(fragment, 2).findViewById<LinearLayout>(R.id.linear_ad_music_local)
+        idleUntil(advance = true) { ad.childCount == 1 }
+        assertEquals(View.VISIBLE, ad.visibility)
     }
 
     @Test
