@@ -63,6 +63,7 @@ class VideoEncoder(private val context: Context, private var songFile: File?, pr
         }
         if (stopped) return
         encoder.finish()
+        if (stopped) return
         val video = File(tempDir, "video.mp4")
         output.parentFile?.mkdirs()
         val song = songFile
