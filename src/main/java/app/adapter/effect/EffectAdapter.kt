@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.databinding.LayoutItemEffectBinding2
 import app.base.util.hide
 import app.base.util.show
+import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.effects.EffectModel
 import f.e.a.a
@@ -87,7 +88,7 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
                     .f0(R.drawable.img_category_detail).j(R.drawable.img_category_detail)
                     .h(R.drawable.img_category_detail)
 
-            val url = "http://203.0.113.10/App/VideoEditor/Muvid/Theme_Tab/Thumb/" + effectModel.thumb
+            val url = AppConfig.SERVER_URL + "App/VideoEditor/Muvid/Theme_Tab/Thumb/" + effectModel.thumb
             // Effect id 1 uses the bundled theme4 drawable instead of a downloaded thumbnail.
             if (effectModel.id != 1) {
                 b_2.u(mContext)

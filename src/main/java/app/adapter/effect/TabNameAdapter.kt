@@ -13,7 +13,6 @@ class TabNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var arrTab = ArrayList<String>()
     var listener: OnTabClickListener? = null
-        private set
     private var mContext: Context? = null
 
     /**

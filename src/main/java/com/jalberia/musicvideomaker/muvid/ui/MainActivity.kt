@@ -39,6 +39,7 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
         addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
         addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
+        addEntry(R.string.entry_video) { startActivity(Intent(this, com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity::class.java)) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
