@@ -19,6 +19,7 @@ import common.listener.AdListener2
 import common.listener.AdNetwork
 import com.jalberia.musicvideomaker.muvid.ui.fragments.photo.PhotoFragment
 import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
+import com.jalberia.musicvideomaker.muvid.ui.studio.StudioActivity
 import com.jalberia.musicvideomaker.muvid.ui.tutorial.TutorialActivity
 import com.jalberia.musicvideomaker.muvid.ui.fragments.stock.StockFragment
 
@@ -43,6 +44,7 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_video) { startActivity(Intent(this, com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity::class.java)) }
         addEntry(R.string.entry_stock) { openFragment(StockFragment()) }
         addEntry(R.string.entry_music) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment()) }
+        addEntry(R.string.entry_studio) { startActivity(Intent(this, StudioActivity::class.java)) }
     }
 
     /** One entry on the start screen: a button that opens a part. */
