@@ -1,5 +1,6 @@
 package com.jalberia.musicvideomaker.muvid.ui.fragments.photo
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,20 +15,17 @@ import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.base.BaseFragment
 import com.jalberia.musicvideomaker.muvid.model.AlbumPhotoModel
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
  * The gallery: the device's photos, newest first; the title opens the album popup, and the album
- * chosen there replaces the photos shown.
+ * chosen there replaces the photos shown. The photo tapped opens the video screen.
  */
 class PhotoFragment : BaseFragment(), PhotoAdapter.PhotoClickListener {
     private lateinit var binding: FragmentPhotoBinding
     private val photoAdapter = PhotoAdapter()
-
-    /** The photo the video is made from; the video screen takes it from here. */
-    var selectedPhoto: PhotoModel? = null
-        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_photo, container, false)
@@ -51,7 +49,7 @@ class PhotoFragment : BaseFragment(), PhotoAdapter.PhotoClickListener {
     }
 
     override fun onPhotoClick(photo: PhotoModel) {
-        selectedPhoto = photo
+        requireActivity().startActivity(Intent(requireContext(), EditVideoActivity::class.java).putExtra(EditVideoActivity.EXTRA_PHOTO, photo.pathFile))
     }
 
     override fun onDestroyView() {

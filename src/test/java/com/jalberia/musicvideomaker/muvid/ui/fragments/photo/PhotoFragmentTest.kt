@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.TestMediaStore
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -63,7 +64,8 @@ class PhotoFragmentTest {
         assertEquals("Trips", activity.findViewById<TextView>(R.id.tvTitleAlbumPhoto).text.toString())
         assertEquals(1, photos.childCount)
         photos.getChildAt(0).performClick()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as PhotoFragment
-        assertEquals(File(trips, "c.jpg").path, fragment.selectedPhoto?.pathFile)
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(EditVideoActivity::class.java.name, video.component?.className)
+        assertEquals(File(trips, "c.jpg").path, video.getStringExtra(EditVideoActivity.EXTRA_PHOTO))
     }
 }
