@@ -28,8 +28,8 @@ class AlbumPhotoPopup(val context: Context) {
     private val albumPhotos: ArrayList<AlbumPhotoModel> = arrayListOf()
 
     /**
-     * Synthetic "all photos" entry, with folderPath "none". It shows only until the background
-     * load finishes, because that load clears the list first.
+     * Synthetic "all photos" entry, with folderPath "none". It stays first when the background
+     * load replaces the albums.
      */
     fun addAllPhotosFolder() {
         val folderName = context.resources.getString(R.string.popup_album_photo_all)
@@ -50,9 +50,9 @@ class AlbumPhotoPopup(val context: Context) {
             // ArrayList.
             val folderAsync = async { AlbumSource.loadAlbums(context) as ArrayList<AlbumPhotoModel> }
             CoroutineScope(Dispatchers.Main).launch {
-                // The shared list is cleared and refilled only on the main thread, so the adapter
+                // The shared list's albums are replaced only on the main thread, so the adapter
                 // never reads it while it is being changed.
-                albumPhotos.clear()
+                albumPhotos.removeAll { it.folderPath != "none" }
                 albumPhotos.addAll(folderAsync.await())
                 progressBar?.hide()
                 adapter?.setAlbums(albumPhotos)

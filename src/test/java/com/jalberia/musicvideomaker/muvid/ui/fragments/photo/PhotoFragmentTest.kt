@@ -57,8 +57,8 @@ class PhotoFragmentTest {
         }
         val albums = popup.contentView.findViewById<RecyclerView>(R.id.rvAlbumPhoto)
         val names = (0 until albums.childCount).map { albums.getChildAt(it).findViewById<TextView>(R.id.tvNameAlbum).text.toString() }
-        assertEquals(listOf("Trips", "Camera"), names)
-        albums.getChildAt(0).performClick()
+        assertEquals(listOf(activity.getString(R.string.popup_album_photo_all), "Trips", "Camera"), names)
+        albums.getChildAt(1).performClick()
 
         assertFalse(popup.isShowing)
         assertEquals("Trips", activity.findViewById<TextView>(R.id.tvTitleAlbumPhoto).text.toString())
