@@ -58,7 +58,7 @@ class VideoMakerTest {
         assertTrue(Color.red(border) > 200 && Color.blue(border) < 50)
 
         maker.setTransition(Transition.FLASH_BLACK)
-        maker.drawPreview(Canvas(frame), maker.totalFrames - 1)
+        maker.drawPreview(Canvas(frame), 20)
         val flashed = frame.getPixel(32, 32)
         assertTrue(Color.blue(flashed) < 200 && Color.red(flashed) < 50)
     }
