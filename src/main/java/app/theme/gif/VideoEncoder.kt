@@ -1,6 +1,7 @@
 package app.theme.gif
 
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.os.Handler
 import app.encoder.EncoderConfig
 import app.media.files.FileUtils
@@ -82,6 +83,8 @@ class VideoEncoder(private val context: Context, private var songFile: File?, pr
             video.copyTo(output, true)
         }
         if (stopped) return
+        // Scanned, so the studio's media query lists it.
+        MediaScannerConnection.scanFile(context, arrayOf(output.absolutePath), null, null)
         handler.obtainMessage(MSG_PROGRESS, 100, 0).sendToTarget()
         handler.obtainMessage(MSG_DONE, output.absolutePath).sendToTarget()
     }
