@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.TestMediaStore
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -56,14 +57,15 @@ class PhotoFragmentTest {
         }
         val albums = popup.contentView.findViewById<RecyclerView>(R.id.rvAlbumPhoto)
         val names = (0 until albums.childCount).map { albums.getChildAt(it).findViewById<TextView>(R.id.tvNameAlbum).text.toString() }
-        assertEquals(listOf("Trips", "Camera"), names)
-        albums.getChildAt(0).performClick()
+        assertEquals(listOf(activity.getString(R.string.popup_album_photo_all), "Trips", "Camera"), names)
+        albums.getChildAt(1).performClick()
 
         assertFalse(popup.isShowing)
         assertEquals("Trips", activity.findViewById<TextView>(R.id.tvTitleAlbumPhoto).text.toString())
         assertEquals(1, photos.childCount)
         photos.getChildAt(0).performClick()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as PhotoFragment
-        assertEquals(File(trips, "c.jpg").path, fragment.selectedPhoto?.pathFile)
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(EditVideoActivity::class.java.name, video.component?.className)
+        assertEquals(File(trips, "c.jpg").path, video.getStringExtra(EditVideoActivity.EXTRA_PHOTO))
     }
 }
