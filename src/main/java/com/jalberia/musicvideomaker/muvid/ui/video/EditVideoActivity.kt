@@ -39,6 +39,7 @@ import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
 import com.jalberia.musicvideomaker.muvid.model.TabEffectModel
+import com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment
 import com.jalberia.musicvideomaker.muvid.model.effects.EffectModel
 import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
 import com.jalberia.musicvideomaker.muvid.utils.room.MuvidRoomDatabase
@@ -160,7 +161,7 @@ class EditVideoActivity : FragmentActivity(), EffectAdapter.OnEffectClickListene
         if (render != null || themes.isEmpty()) return
         if (song == null) {
             // Without a song the video is saved silent, unless the user goes to choose one.
-            NoAudioSaveDialog(this) { finish() }.apply { setOnCancelListener { showSaveDialog() } }.show()
+            NoAudioSaveDialog(this) { chooseSong() }.apply { setOnCancelListener { showSaveDialog() } }.show()
         } else {
             showSaveDialog()
         }
@@ -228,8 +229,20 @@ class EditVideoActivity : FragmentActivity(), EffectAdapter.OnEffectClickListene
         startPreview()
     }
 
+    /** The music screen over the editor; the track added there becomes the video's song. */
+    private fun chooseSong() {
+        val music = MusicOnlineFragment()
+        music.onMusicAdded = { track ->
+            song = if (track.isAssetAudioFile) track.url else FileUtils.getStorageDir(this) + "/audio/" + track.audioFileName
+            VideoMaker.getInstance()!!.setSongPath(song!!)
+            supportFragmentManager.popBackStack()
+        }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, music).addToBackStack(null).commit()
+    }
+
     override fun onBackPressed() {
         when {
+            supportFragmentManager.backStackEntryCount > 0 -> super.onBackPressed()
             render != null -> ContinueSaveDialog(this) {
                 endSave(null)
                 finish()

@@ -5,11 +5,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
+import app.dialog.SaveDialog
 import app.theme.gif.VideoMaker
+import app.update.AppConfig
+import com.bazooka.networklibs.core.model.MusicOnline
 import com.jalberia.musicvideomaker.muvid.R
+import com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +36,8 @@ class EditVideoActivityTest {
         VideoMaker.getInstance()!!.reset()
     }
 
-    @Test
-    fun previewsThePhotoUnderTheBundledTheme() {
+    /** The editor for a blue photo, once its themes are loaded. */
+    private fun openEditor(): EditVideoActivity {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "blue.jpg")
         Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
@@ -41,10 +49,33 @@ class EditVideoActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return activity
+    }
+
+    @Test
+    fun previewsThePhotoUnderTheBundledTheme() {
+        val activity = openEditor()
         val preview = (activity.findViewById<ImageView>(R.id.ivPreview).drawable as BitmapDrawable).bitmap
         val centre = preview.getPixel(240, 240)
         assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 50)
         val border = preview.getPixel(4, 4)
         assertTrue(Color.red(border) > 200 && Color.blue(border) < 50)
+    }
+
+    @Test
+    fun saveWithoutASongOpensTheMusicScreenAndTakesTheTrackAdded() {
+        AppConfig.SERVER_URL = "http://127.0.0.1:1/"
+        val activity = openEditor()
+        activity.findViewById<View>(R.id.tvSave).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llSaveNoAudio)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val music = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MusicOnlineFragment
+        music.onAddMusic(MusicOnline().apply { isAssetAudioFile = true; url = "/music/tone.mp3" })
+        assertEquals(File("/music/tone.mp3"), VideoMaker.getInstance()!!.songFile)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        activity.findViewById<View>(R.id.tvSave).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is SaveDialog)
     }
 }
