@@ -2,15 +2,20 @@ package com.jalberia.musicvideomaker.muvid
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StubServer
 import java.io.File
 
@@ -28,6 +33,11 @@ class Launch {
         val server = StubServer(File("stubs/data")).start()
         AppConfig.SERVER_URL = server.baseUrl
         System.setProperty("remoteconfig.file", "stubs/data/remote_config.properties")
+        // The device is online, as a phone would be.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (i in 0 until 50) {
             ShadowLooper.idleMainLooper()
