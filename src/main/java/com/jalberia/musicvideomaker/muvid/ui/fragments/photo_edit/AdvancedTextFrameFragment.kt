@@ -245,7 +245,7 @@ class AdvancedTextFrameFragment : BaseFragment(),
 
     fun showColorPicker(isStroke: Boolean) {
         textData?.let { textData ->
-            val colorPickerDialog = ColorPickerDialog(activity, textData.strokeColor)
+            val colorPickerDialog = ColorPickerDialog(activity, if (isStroke) textData.strokeColor else textData.shadowColor)
             colorPickerDialog.enableAlpha(true)
             colorPickerDialog.setListener { value ->
                 if (isStroke) {
