@@ -168,11 +168,6 @@ class MusicOnlineAdapter internal constructor(
                 listMusic[layoutPosition].isSelected = false
                 isPlaying?.set(false)
             }
-            if (mediaPlayer != null) {
-                // The listener is replaced on every bind, so completion of the shared player calls
-                // pauseMusic on the holder bound most recently.
-                mediaPlayer?.setOnCompletionListener { pauseMusic() }
-            }
             binding.root.findViewById<RelativeLayout>(R.id.llContainerOnline)
                 .setOnClickListener {
                     // While the fragment reports a download in progress, every row click only
@@ -392,6 +387,8 @@ class MusicOnlineAdapter internal constructor(
                             // setDataSource, so the finally block can close the stream once this
                             // method returns.
                             setDataSource(inputStream?.fd)
+                            // Completion pauses the row that is playing.
+                            setOnCompletionListener { pauseMusic() }
                             setOnPreparedListener { player ->
                                 player?.start()
                                 // start and end are whole seconds, and end 0 means play from the
