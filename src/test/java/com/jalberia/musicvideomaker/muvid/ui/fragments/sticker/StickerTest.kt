@@ -24,6 +24,11 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerTest {
+    init {
+        // The packs' thumbnails come from the server: a closed local port until a test starts the stand-in.
+        AppConfig.SERVER_URL = "http://127.0.0.1:1/"
+    }
+
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** Opens the stickers screen, taps the pack at the position and gives the centre colours of its images. */
