@@ -1,5 +1,6 @@
 package com.jalberia.musicvideomaker.muvid.ui
 
+import ads.settings.AdSettings2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,21 +8,25 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.update.UpdateChecker
-import ads.settings.AdSettings2
 import app.ads.AdManager
 import app.ads.BannerBackgrounds
 import app.dialog.ExitAppDialog
 import app.media.files.LayoutUtils
+import app.update.UpdateChecker
 import com.jalberia.musicvideomaker.muvid.R
-import common.BannerHeight
-import common.listener.AdListener2
-import common.listener.AdNetwork
+import com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment
+import com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment
 import com.jalberia.musicvideomaker.muvid.ui.fragments.photo.PhotoFragment
+import com.jalberia.musicvideomaker.muvid.ui.fragments.photo_edit.PhotoFunctionTextFragment
+import com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment
+import com.jalberia.musicvideomaker.muvid.ui.fragments.stock.StockFragment
 import com.jalberia.musicvideomaker.muvid.ui.premium.PremiumActivity
 import com.jalberia.musicvideomaker.muvid.ui.studio.StudioActivity
 import com.jalberia.musicvideomaker.muvid.ui.tutorial.TutorialActivity
-import com.jalberia.musicvideomaker.muvid.ui.fragments.stock.StockFragment
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
+import common.BannerHeight
+import common.listener.AdListener2
+import common.listener.AdNetwork
 
 /**
  * The start screen: opens each part of the app, as a fragment over the entries or as its own
@@ -35,15 +40,15 @@ class MainActivity : FragmentActivity() {
         setContentView(R.layout.activity_main)
         UpdateChecker.create(this).check()
         showAds()
-        addEntry(R.string.text_entry) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.photo_edit.PhotoFunctionTextFragment()) }
+        addEntry(R.string.text_entry) { openFragment(PhotoFunctionTextFragment()) }
         addEntry(R.string.entry_photos) { openFragment(PhotoFragment()) }
         addEntry(R.string.entry_premium) { startActivity(Intent(this, PremiumActivity::class.java)) }
         addEntry(R.string.entry_tutorial) { startActivity(Intent(this, TutorialActivity::class.java)) }
-        addEntry(R.string.entry_frames) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragment()) }
-        addEntry(R.string.entry_stickers) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.sticker.StickerFragment()) }
-        addEntry(R.string.entry_video) { startActivity(Intent(this, com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity::class.java)) }
+        addEntry(R.string.entry_frames) { openFragment(FrameFragment()) }
+        addEntry(R.string.entry_stickers) { openFragment(StickerFragment()) }
+        addEntry(R.string.entry_video) { startActivity(Intent(this, EditVideoActivity::class.java)) }
         addEntry(R.string.entry_stock) { openFragment(StockFragment()) }
-        addEntry(R.string.entry_music) { openFragment(com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment()) }
+        addEntry(R.string.entry_music) { openFragment(MusicOnlineFragment()) }
         addEntry(R.string.entry_studio) { startActivity(Intent(this, StudioActivity::class.java)) }
     }
 

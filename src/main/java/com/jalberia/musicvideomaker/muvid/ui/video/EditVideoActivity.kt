@@ -77,7 +77,6 @@ class EditVideoActivity : FragmentActivity(), EffectAdapter.OnEffectClickListene
 
     private var render: LayoutRenderVideoBinding? = null
     private var savedPath: String? = null
-    private var saveOutput: File? = null
     private val saveHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) = onSaveMessage(msg)
     }
@@ -180,7 +179,6 @@ class EditVideoActivity : FragmentActivity(), EffectAdapter.OnEffectClickListene
     private fun save(size: Int) {
         previewHandler.removeCallbacks(drawNext)
         val output = File(AppConfig.MUVID_DIR, "Muvid_" + TimeHelper.formatTimestamp(System.currentTimeMillis()) + ".mp4")
-        saveOutput = output
         render = DataBindingUtil.inflate<LayoutRenderVideoBinding>(LayoutInflater.from(this), R.layout.layout_render_video, binding.flRender, false).also {
             binding.flRender.addView(it.root)
             it.tvProgress.text = getString(R.string.video_saving, 0)
