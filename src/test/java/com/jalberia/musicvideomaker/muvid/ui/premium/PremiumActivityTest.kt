@@ -3,12 +3,11 @@ package com.jalberia.musicvideomaker.muvid.ui.premium
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import ads.settings.AdSettings2
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,9 +24,7 @@ class PremiumActivityTest {
     @Test
     fun anOfferTappedIsRefusedAndTheAdsStay() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val entries = main.findViewById<LinearLayout>(R.id.llContainer)
-        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
-            .first { it.text == main.getString(R.string.entry_premium) }.performClick()
+        openEntry(main, main.getString(R.string.entry_premium))
         val activity = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         val offers = activity.findViewById<RecyclerView>(R.id.rv_iap)

@@ -4,14 +4,13 @@ import android.content.ContentValues
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.TestMediaStore
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,7 @@ class StudioActivityTest {
             }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val entries = main.findViewById<LinearLayout>(R.id.llContainer)
-        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
-            .first { it.text == main.getString(R.string.entry_studio) }.performClick()
+        openEntry(main, main.getString(R.string.entry_studio))
         val activity = Robolectric.buildActivity(StudioActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val videos = activity.findViewById<RecyclerView>(R.id.rvVideoStudio)
         fun row(i: Int, id: Int) = videos.getChildAt(i).findViewById<TextView>(id).text.toString()

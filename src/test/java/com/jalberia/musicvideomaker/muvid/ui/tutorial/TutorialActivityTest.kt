@@ -1,11 +1,10 @@
 package com.jalberia.musicvideomaker.muvid.ui.tutorial
 
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +17,7 @@ class TutorialActivityTest {
     @Test
     fun showsEachPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val entries = main.findViewById<LinearLayout>(R.id.llContainer)
-        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
-            .first { it.text == main.getString(R.string.entry_tutorial) }.performClick()
+        openEntry(main, main.getString(R.string.entry_tutorial))
         val activity = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.vp_tutorial)
         fun shown() = activity.findViewById<TextView>(R.id.tv_tutorial).text.toString()

@@ -15,7 +15,6 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +25,7 @@ import com.google.gson.Gson
 import common.utils.Prefs
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import com.jaygoo.widget.RangeSeekBar
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.sun.net.httpserver.HttpServer
@@ -94,9 +94,7 @@ class MusicTest {
     /** Opens the music screen from the start screen and waits for its list. */
     private fun openMusic(answered: (MusicOnlineFragment) -> Boolean = { it.viewModel.cloudMusicList.value!!.isNotEmpty() }): Pair<MainActivity, MusicOnlineFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val entries = activity.findViewById<LinearLayout>(R.id.llContainer)
-        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
-            .first { it.text == activity.getString(R.string.entry_music) }.performClick()
+        openEntry(activity, activity.getString(R.string.entry_music))
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MusicOnlineFragment
         idleUntil { answered(fragment) }
         idleUntil(advance = true) { fragment.viewModel.loadingLiveData.value == false }

@@ -3,12 +3,11 @@ package com.jalberia.musicvideomaker.muvid.ui.fragments.frame
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +39,6 @@ class FrameFragmentTest {
     }
 
     companion object {
-        fun openEntry(activity: MainActivity, title: String) {
-            val entries = activity.findViewById<LinearLayout>(R.id.llContainer)
-            (0 until entries.childCount).map { entries.getChildAt(it) as Button }.first { it.text == title }.performClick()
-        }
-
         /** The image loader decodes on its own threads and shows the image on the main looper. */
         fun awaitBitmap(view: ImageView): BitmapDrawable {
             repeat(200) {

@@ -4,13 +4,12 @@ import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.TestMediaStore
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,9 +40,7 @@ class PhotoFragmentTest {
         }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val entries = activity.findViewById<LinearLayout>(R.id.llContainer)
-        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
-            .first { it.text == activity.getString(R.string.entry_photos) }.performClick()
+        openEntry(activity, activity.getString(R.string.entry_photos))
         val photos = activity.findViewById<RecyclerView>(R.id.rvPhoto)
         assertEquals(3, photos.childCount)
 

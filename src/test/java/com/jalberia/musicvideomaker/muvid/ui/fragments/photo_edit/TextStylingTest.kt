@@ -13,6 +13,7 @@ import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.ManagerStyles
 import com.jalberia.musicvideomaker.muvid.model.sticker_textview.StrokeTextView
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,8 +32,7 @@ class TextStylingTest {
     @Before
     fun openTextScreen() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewGroup>(R.id.llContainer).all(Button::class.java)
-            .first { it.text == activity.getString(R.string.text_entry) }.performClick()
+        openEntry(activity, activity.getString(R.string.text_entry))
         preview = activity.findViewById(R.id.tvEditText)
     }
 

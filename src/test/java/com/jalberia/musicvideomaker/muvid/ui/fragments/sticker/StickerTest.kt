@@ -8,8 +8,8 @@ import app.media.files.FileUtils
 import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragmentTest.Companion.awaitBitmap
-import com.jalberia.musicvideomaker.muvid.ui.fragments.frame.FrameFragmentTest.Companion.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

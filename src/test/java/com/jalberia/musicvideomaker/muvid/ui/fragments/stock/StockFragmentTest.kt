@@ -4,14 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.files.FileUtils
 import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,9 +104,7 @@ class StockFragmentTest {
     }
 
     private fun openStock(): RecyclerView {
-        val entries = activity.findViewById<LinearLayout>(R.id.llContainer)
-        (0 until entries.childCount).map { entries.getChildAt(it) as Button }
-            .first { it.text == activity.getString(R.string.entry_stock) }.performClick()
+        openEntry(activity, activity.getString(R.string.entry_stock))
         ShadowLooper.idleMainLooper()
         val categories = activity.findViewById<RecyclerView>(R.id.rcvStockHome)
         waitFor { categories.childCount > 0 }
