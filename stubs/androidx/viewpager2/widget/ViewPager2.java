@@ -1,22 +1,22 @@
 /*
  * Stand-in for androidx.viewpager2's ViewPager2 (served only as an AAR here): shows the current
- * page of its adapter; no swiping, the page changes through setCurrentItem.
+ * page of its adapter; a horizontal swipe or setCurrentItem changes it.
  */
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ViewPager2 extends FrameLayout {
     private RecyclerView.Adapter<?> adapter;
     private int currentItem;
-    private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
+    private float downX;
+    private float downY;
 
     public ViewPager2(Context context) {
         this(context, null);
@@ -46,8 +46,30 @@ public class ViewPager2 extends FrameLayout {
         show();
     }
 
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.add(callback);
+    /** Takes a drag from the page once it goes sideways, further than the touch slop, to a page there is. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && swipeTarget(event) >= 0;
+    }
+
+    /** A swipe to the left shows the next page, to the right the one before. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) onInterceptTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) setCurrentItem(swipeTarget(event));
+        return true;
+    }
+
+    /** The page a swipe ending at this event leads to, or -1. */
+    private int swipeTarget(MotionEvent event) {
+        float dx = event.getX() - downX;
+        int target = currentItem + (dx < 0 ? 1 : -1);
+        boolean swipe = Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop() && Math.abs(dx) > Math.abs(event.getY() - downY);
+        return swipe && adapter != null && target >= 0 && target < adapter.getItemCount() ? target : -1;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -58,11 +80,5 @@ public class ViewPager2 extends FrameLayout {
         RecyclerView.ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(currentItem));
         addView(holder.itemView);
         a.onBindViewHolder(holder, currentItem);
-        for (OnPageChangeCallback callback : callbacks) callback.onPageSelected(currentItem);
-    }
-
-    public abstract static class OnPageChangeCallback {
-        public void onPageSelected(int position) {
-        }
     }
 }

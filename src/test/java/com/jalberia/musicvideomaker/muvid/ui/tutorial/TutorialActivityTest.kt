@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
+import com.jalberia.musicvideomaker.muvid.ui.drag
 import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TutorialActivityTest {
     @Test
-    fun showsEachPage() {
+    fun aSwipeShowsTheNextPageAndTheOneBefore() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openEntry(main, main.getString(R.string.entry_tutorial))
         val activity = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -24,9 +25,14 @@ class TutorialActivityTest {
 
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.tutorial_photo), shown())
-        pager.currentItem = 2
+        drag(pager, -200f)
+        assertEquals(activity.getString(R.string.tutorial_theme), shown())
+        drag(pager, -200f)
         assertEquals(activity.getString(R.string.tutorial_save), shown())
-        pager.currentItem = 0
-        assertEquals(activity.getString(R.string.tutorial_photo), shown())
+        // past the last page a swipe stays on it
+        drag(pager, -200f)
+        assertEquals(activity.getString(R.string.tutorial_save), shown())
+        drag(pager, 200f)
+        assertEquals(activity.getString(R.string.tutorial_theme), shown())
     }
 }

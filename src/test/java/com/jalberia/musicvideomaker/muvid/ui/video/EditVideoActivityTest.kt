@@ -3,20 +3,26 @@ package com.jalberia.musicvideomaker.muvid.ui.video
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.SaveDialog
 import app.theme.gif.VideoMaker
 import app.update.AppConfig
 import com.bazooka.networklibs.core.model.MusicOnline
 import com.jalberia.musicvideomaker.muvid.R
+import com.jalberia.musicvideomaker.muvid.ui.drag
+import com.jalberia.musicvideomaker.muvid.ui.tap
 import com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +66,21 @@ class EditVideoActivityTest {
         assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 50)
         val border = preview.getPixel(4, 4)
         assertTrue(Color.red(border) > 200 && Color.blue(border) < 50)
+    }
+
+    @Test
+    fun aDragAlongTheTransitionsBringsDissolveIntoViewWhereATapChoosesIt() {
+        val activity = openEditor()
+        val transitions = activity.findViewById<RecyclerView>(R.id.rvEditTransition)
+        fun dissolve() = (0 until transitions.childCount).map { transitions.getChildAt(it).findViewById<TextView>(R.id.tvTransition) }
+            .first { it.text == "DISSOLVE" }
+        assertFalse(tap(dissolve()))
+        var drags = 0
+        while (!tap(dissolve())) {
+            drag(transitions, -200f)
+            check(++drags < 20) { "DISSOLVE never came into view" }
+        }
+        assertEquals(activity.getColor(R.color.color_accent_light), (dissolve().background as ColorDrawable).color)
     }
 
     @Test
