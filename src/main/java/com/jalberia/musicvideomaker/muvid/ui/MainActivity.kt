@@ -48,7 +48,12 @@ class MainActivity : FragmentActivity() {
         addEntry(R.string.entry_stickers) { openFragment(StickerFragment()) }
         addEntry(R.string.entry_video) { startActivity(Intent(this, EditVideoActivity::class.java)) }
         addEntry(R.string.entry_stock) { openFragment(StockFragment()) }
-        addEntry(R.string.entry_music) { openFragment(MusicOnlineFragment()) }
+        addEntry(R.string.entry_music) {
+            // A track added here opens the video screen with it as the song.
+            openFragment(MusicOnlineFragment().apply {
+                onMusicAdded = { startActivity(Intent(this@MainActivity, EditVideoActivity::class.java).putExtra(EditVideoActivity.EXTRA_SONG, EditVideoActivity.songPath(this@MainActivity, it))) }
+            })
+        }
         addEntry(R.string.entry_studio) { startActivity(Intent(this, StudioActivity::class.java)) }
     }
 

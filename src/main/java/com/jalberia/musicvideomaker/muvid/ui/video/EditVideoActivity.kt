@@ -1,5 +1,6 @@
 package com.jalberia.musicvideomaker.muvid.ui.video
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,6 +37,7 @@ import app.theme.gif.Transition
 import app.theme.gif.VideoEncoder
 import app.theme.gif.VideoMaker
 import app.update.AppConfig
+import com.bazooka.networklibs.core.model.MusicOnline
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
 import com.jalberia.musicvideomaker.muvid.model.TabEffectModel
@@ -231,7 +233,7 @@ class EditVideoActivity : FragmentActivity(), EffectAdapter.OnEffectClickListene
     private fun chooseSong() {
         val music = MusicOnlineFragment()
         music.onMusicAdded = { track ->
-            song = if (track.isAssetAudioFile) track.url else FileUtils.getStorageDir(this) + "/audio/" + track.audioFileName
+            song = songPath(this, track)
             VideoMaker.getInstance()!!.setSongPath(song!!)
             supportFragmentManager.popBackStack()
         }
@@ -287,5 +289,9 @@ class EditVideoActivity : FragmentActivity(), EffectAdapter.OnEffectClickListene
         private const val PREVIEW_SIZE = 480
         private const val VIDEO_SECONDS = 15f
         private const val SAVE_TIMEOUT_MS = 20000L
+
+        /** Where a track added on the music screen is: the bundled file, or the one downloaded under audio/. */
+        fun songPath(context: Context, track: MusicOnline) =
+            if (track.isAssetAudioFile) track.url else FileUtils.getStorageDir(context) + "/audio/" + track.audioFileName
     }
 }

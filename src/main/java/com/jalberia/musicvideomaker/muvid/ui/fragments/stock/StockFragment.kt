@@ -1,5 +1,6 @@
 package com.jalberia.musicvideomaker.muvid.ui.fragments.stock
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.online.MainViewModel
 import app.base.util.show
 import app.dialog.DownloadPhotoDialog
+import app.media.files.FileUtils
 import app.resource.ids.databinding.FragmentStockBinding
 import app.resource.ids.listener.ImageDownloadListener
 import app.stock.adapter.CategoryAdapter
@@ -17,12 +19,13 @@ import app.stock.adapter.StockAdapter
 import com.bazooka.networklibs.core.model.CategoryStock
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.base.BaseFragment
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import image.loader.ImageLoader
 
 /**
  * The stock backgrounds: MainViewModel's categories; a tapped category shows its backgrounds under
  * the category chips, and a tapped background is downloaded and saved while DownloadPhotoDialog
- * shows the progress.
+ * shows the progress, then opens the video screen.
  */
 class StockFragment : BaseFragment() {
     private lateinit var binding: FragmentStockBinding
@@ -68,7 +71,12 @@ class StockFragment : BaseFragment() {
 
             override fun onProgress(percent: Int) = dialog.showProgress(percent)
 
-            override fun onSuccess(bitmap: Bitmap?) = dialog.dismiss()
+            // ImageLoader has saved the background as .stock/stockTemp.jpg; the video is made from it.
+            override fun onSuccess(bitmap: Bitmap?) {
+                dialog.dismiss()
+                requireActivity().startActivity(Intent(requireContext(), EditVideoActivity::class.java)
+                    .putExtra(EditVideoActivity.EXTRA_PHOTO, FileUtils.getStorageDir(requireContext()) + "/.stock/stockTemp.jpg"))
+            }
 
             override fun onError() = dialog.showError()
         }

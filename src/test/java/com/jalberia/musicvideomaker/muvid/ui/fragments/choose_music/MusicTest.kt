@@ -26,6 +26,7 @@ import common.utils.Prefs
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import com.jalberia.musicvideomaker.muvid.ui.openEntry
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import com.jaygoo.widget.RangeSeekBar
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.sun.net.httpserver.HttpServer
@@ -137,6 +138,15 @@ class MusicTest {
         val cached = Gson().fromJson(Prefs.getString("CACHE_LIST_MUSIC_CLOUD", ""), Array<MusicOnline>::class.java)
         assertEquals(listOf("Tone A", "Tone B"), cached.map { it.name })
         assertEquals(2, Prefs.getInt("SHARF_RELOAD_LIST_AUDIO", 1))
+    }
+
+    @Test
+    fun addOnABundledTrackOpensTheVideoScreenWithItAsTheSong() {
+        val (activity, fragment) = openMusic()
+        row(fragment, 0).findViewById<View>(R.id.tvAddMusic).performClick()
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(EditVideoActivity::class.java.name, video.component!!.className)
+        assertEquals(FileUtils.getStorageDir(activity) + "/audio/Morning_Tones.mp3", video.getStringExtra(EditVideoActivity.EXTRA_SONG))
     }
 
     @Test

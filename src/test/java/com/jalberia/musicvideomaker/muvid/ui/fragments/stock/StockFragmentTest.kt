@@ -11,6 +11,7 @@ import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import com.jalberia.musicvideomaker.muvid.ui.openEntry
+import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,10 @@ class StockFragmentTest {
         waitFor { !dialog.isShowing }
         assertEquals("Downloading photo 100%", dialog.findViewById<TextView>(R.id.tvDownloadPhoto).text.toString())
         assertTrue(savedImage().length() > 0)
+        // The saved background goes on to the video screen.
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(EditVideoActivity::class.java.name, video.component!!.className)
+        assertEquals(savedImage(), File(video.getStringExtra(EditVideoActivity.EXTRA_PHOTO)!!))
     }
 
     @Test
