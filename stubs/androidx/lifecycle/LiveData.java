@@ -39,14 +39,6 @@ public abstract class LiveData<T> {
         observe(null, observer);
     }
 
-    public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
-    }
-
-    public void removeObservers(LifecycleOwner owner) {
-        observers.values().removeIf(o -> o == owner);
-    }
-
     protected void setValue(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");

@@ -5,7 +5,6 @@
 package androidx.core.content;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
@@ -15,13 +14,5 @@ public class ContextCompat {
 
     public static File[] getExternalFilesDirs(Context context, String type) {
         return context.getExternalFilesDirs(type);
-    }
-
-    public static int getColor(Context context, int id) {
-        return context.getColor(id);
-    }
-
-    public static Drawable getDrawable(Context context, int id) {
-        return context.getDrawable(id);
     }
 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 public class Fragment implements LifecycleOwner {
     FragmentActivity activity;
     View view;
-    boolean created;
     private Bundle arguments;
 
     public void setArguments(Bundle arguments) {
@@ -64,12 +63,6 @@ public class Fragment implements LifecycleOwner {
         return this;
     }
 
-    public void onAttach(Context context) {
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
@@ -77,15 +70,6 @@ public class Fragment implements LifecycleOwner {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
     public void onDestroyView() {
-    }
-
-    public void onDestroy() {
     }
 }

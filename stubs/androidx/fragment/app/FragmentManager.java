@@ -84,11 +84,6 @@ public class FragmentManager {
         fragments.add(fragment);
         containers.add(containerId);
         fragment.activity = activity;
-        fragment.onAttach(activity);
-        if (!fragment.created) {
-            fragment.created = true;
-            fragment.onCreate(null);
-        }
         ViewGroup container = containerId == 0 ? null : activity.findViewById(containerId);
         View view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
         fragment.view = view;
@@ -96,14 +91,12 @@ public class FragmentManager {
             if (container != null) container.addView(view);
             fragment.onViewCreated(view, null);
         }
-        fragment.onResume();
     }
 
     private void remove(Fragment fragment) {
         int index = fragments.indexOf(fragment);
         fragments.remove(index);
         containers.remove(index);
-        fragment.onPause();
         if (fragment.view != null) {
             fragment.onDestroyView();
             if (fragment.view.getParent() instanceof ViewGroup) {
@@ -117,7 +110,6 @@ public class FragmentManager {
     void destroyAll() {
         for (Fragment fragment : getFragments()) {
             remove(fragment);
-            fragment.onDestroy();
         }
         backStack.clear();
     }

@@ -40,8 +40,4 @@ public class FragmentTransaction {
         manager.execute(ops, addToBackStack);
         return 0;
     }
-
-    public void commitNow() {
-        commit();
-    }
 }

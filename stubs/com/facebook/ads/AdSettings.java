@@ -6,14 +6,9 @@ import android.content.Context;
 public class AdSettings {
     public enum TestAdType { VIDEO_HD_16_9_46S_APP_INSTALL }
 
-    static TestAdType testAdType;
-    static boolean debugger;
-
     public static void setTestAdType(TestAdType type) {
-        testAdType = type;
     }
 
     public static void turnOnSDKDebugger(Context context) {
-        debugger = true;
     }
 }

@@ -31,7 +31,6 @@ public class AdMobInterstitialManager {
     private InterstitialAd interstitialAd;
     private Listener listener;
     private boolean enabled = true;
-    private boolean testMode = false;
     private boolean loadingInterstitial = false;
     private String adUnitId;
     private final HashMap<String, AdView> bannerViews = new HashMap<>();
@@ -52,7 +51,6 @@ public class AdMobInterstitialManager {
     }
 
     public void setTestMode(boolean testMode) {
-        this.testMode = testMode;
     }
 
     /**

@@ -246,7 +246,7 @@ public class AdMobNativeManager {
                 throw null;
             }
         } else {
-            Logger.error(adTag, "nativeAdView == null Inflate Layout");
+            Logger.error(adTag, "nativeAdView != null Inflate Layout");
             nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
                     .inflate(R.layout.admob_ad_app_install_100dp, null);
         }
@@ -315,7 +315,7 @@ public class AdMobNativeManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                String messageError = "requestAdAppInstall100dp"
+                String messageError = "requestAdAppInstall300dp"
                         + " \t Failed to load native ad: " + loadAdError.getCode();
                 Logger.error(adTag, "messageError = " + messageError);
                 if (adCallback != null) {
@@ -361,7 +361,7 @@ public class AdMobNativeManager {
     public final NativeAdView ensureAdView(Activity activity, NativeAdView nativeAdView) {
         NativeAdView nativeAdViewNew = nativeAdView;
         if (nativeAdView == null) {
-            Logger.error(adTag, "nativeAdView == null Inflate Layout");
+            Logger.error(adTag, "nativeAdView != null Inflate Layout");
             nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
                     .inflate(R.layout.admob_ad_app_install_300dp, null);
         }

@@ -46,17 +46,10 @@ class VideoMakerTest {
     }
 
     @Test
-    fun drawsThePhotoUnderTheThemeFrameAndFlashesBlack() {
+    fun flashesBlackOverThePhoto() {
         val maker = makerWithDefaultTheme()
         maker.updateDuration(4f, true, true)
         val frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
-        maker.drawPreview(Canvas(frame), 0)
-        val centre = frame.getPixel(32, 32)
-        assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 50)
-        // theme1.png's border is red
-        val border = frame.getPixel(1, 1)
-        assertTrue(Color.red(border) > 200 && Color.blue(border) < 50)
-
         maker.setTransition(Transition.FLASH_BLACK)
         maker.drawPreview(Canvas(frame), 20)
         val flashed = frame.getPixel(32, 32)

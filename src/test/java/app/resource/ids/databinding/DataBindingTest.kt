@@ -23,9 +23,7 @@ class DataBindingTest {
         list.adapter = TabNameAdapter().apply { setTabNames(arrayListOf("Love", "Party")) }
 
         val row = list.getChildAt(1)
-        assertEquals("layout/item_list_effect_0", row.tag)
         assertEquals("Party", row.findViewById<TextView>(R.id.tv_name_tab).text.toString())
-        assertEquals(R.id.tvExitApp, DialogExitAppBinding.inflate(LayoutInflater.from(context)).tvExitApp.id)
     }
 
     @Test

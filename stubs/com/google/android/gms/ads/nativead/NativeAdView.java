@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads): the root a native ad is bound into; it holds the
-// asset views the app registers and the ad it shows.
+// asset views the app registers.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View starRatingView;
     private View storeView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -34,6 +32,6 @@ public class NativeAdView extends FrameLayout {
     public void setStarRatingView(View view) { starRatingView = view; }
     public View getStoreView() { return storeView; }
     public void setStoreView(View view) { storeView = view; }
-    public void setMediaView(MediaView view) { mediaView = view; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setMediaView(MediaView view) { }
+    public void setNativeAd(NativeAd ad) { }
 }
