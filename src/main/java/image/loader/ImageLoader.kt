@@ -41,11 +41,7 @@ internal class ImageSaveListener(
         StringUtils.createFolder(FileUtils.getStorageDir(context).toString() + "/.stock/")
         // Every download overwrites the same stockTemp.jpg. A failed write is only logged, and
         // onSuccess still receives the bitmap.
-        val f = File(
-            FileUtils.getStorageDir(
-                context
-            ).toString() + "/.stock/" + "stockTemp.jpg"
-        )
+        val f = ImageLoader.savedFile(context)
         try {
             val fos: OutputStream = FileOutputStream(f)
             loadedImage!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -66,6 +62,9 @@ internal class ImageSaveListener(
 }
 
 object ImageLoader {
+    /** Where a downloaded image is saved: .stock/stockTemp.jpg, the same file every time. */
+    fun savedFile(context: Context) = File(FileUtils.getStorageDir(context).toString() + "/.stock/" + "stockTemp.jpg")
+
     fun loadImage(context: Context, url: String, onLoad: ImageDownloadListener) {
         onLoad.onStart(url)
         // With no current activity the call returns after onStart, and no further callback fires.

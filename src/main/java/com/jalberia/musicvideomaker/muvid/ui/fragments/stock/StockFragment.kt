@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.online.MainViewModel
 import app.base.util.show
 import app.dialog.DownloadPhotoDialog
-import app.media.files.FileUtils
 import app.resource.ids.databinding.FragmentStockBinding
 import app.resource.ids.listener.ImageDownloadListener
 import app.stock.adapter.CategoryAdapter
@@ -71,11 +70,11 @@ class StockFragment : BaseFragment() {
 
             override fun onProgress(percent: Int) = dialog.showProgress(percent)
 
-            // ImageLoader has saved the background as .stock/stockTemp.jpg; the video is made from it.
+            // ImageLoader has saved the background; the video is made from it.
             override fun onSuccess(bitmap: Bitmap?) {
                 dialog.dismiss()
                 requireActivity().startActivity(Intent(requireContext(), EditVideoActivity::class.java)
-                    .putExtra(EditVideoActivity.EXTRA_PHOTO, FileUtils.getStorageDir(requireContext()) + "/.stock/stockTemp.jpg"))
+                    .putExtra(EditVideoActivity.EXTRA_PHOTO, ImageLoader.savedFile(requireContext()).path))
             }
 
             override fun onError() = dialog.showError()
