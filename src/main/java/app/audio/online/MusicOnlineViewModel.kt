@@ -116,8 +116,8 @@ open class MusicOnlineViewModel : BaseViewModel() {
                 // Get done here
                 Logger.debug(logTag, "call done 2 api  ${Thread.currentThread().name}  || $result")
 
-                // An empty cloud list means neither the cache nor the callback has filled it yet,
-                // so only local items are published.
+                // An empty cloud list here means the server reported an error, so only local items
+                // are published.
                 if (cloudMusicList.value!!.isEmpty()) {
                     loadingLiveData.value = false
                     musicList.postValue(listLocal)
@@ -351,7 +351,13 @@ open class MusicOnlineViewModel : BaseViewModel() {
                         val file = File(audioUrl)
                         if (file.exists()) {
                             Logger.log("file exits")
-                            mLoaderMetadataRetriever.setDataSource(file.absolutePath)
+                            // An unreadable copy is left out; the other tracks are still listed.
+                            try {
+                                mLoaderMetadataRetriever.setDataSource(file.absolutePath)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                continue
+                            }
                             duration =
                                 mLoaderMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
 
@@ -374,6 +380,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
                         } else Logger.log("file is not exits")
                     }
                 }
+                mLoaderMetadataRetriever.release()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -471,10 +478,11 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
         } else {
             getListMusicFromCloud()
-            // enqueue returns before the response arrives. This delay gives the callback a short
-            // window to fill cloudMusicList before the caller reads it.
-            delay(500)
         }
+        // enqueue returns before the response arrives, here or in checkFirebase's listener, so this
+        // waits, as long as initMusics does, until the callback fills cloudMusicList or reports an
+        // error.
+        withTimeoutOrNull(5000) { while (cloudMusicList.value!!.isEmpty() && errorLiveData.value != true) delay(100) }
     }
 
 

@@ -79,7 +79,7 @@ class MusicOnlineAdapter internal constructor(
      */
     private var mediaPlayer: MediaPlayer? = MediaPlayer()
     /**
-     * This handler holds the pending range-end stop. pause, stop and releasePlayer clear it.
+     * This handler holds the pending range-end stop. play, pause, stop and releasePlayer clear it.
      */
     private var handler: Handler? = Handler()
     private val extraHandler: Handler = Handler()
@@ -364,6 +364,8 @@ class MusicOnlineAdapter internal constructor(
             try {
                 isPlaying?.set(true)
                 startDiskRotation()
+                // A range-end stop posted by an earlier play would cut this one short.
+                handler?.removeCallbacksAndMessages(null)
                 if (mediaPlayer == null) mediaPlayer = MediaPlayer()
                 mediaPlayer?.run {
                     reset()
@@ -579,6 +581,7 @@ class MusicOnlineAdapter internal constructor(
     fun releasePlayer() {
         try {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = null
             handler?.removeCallbacksAndMessages(null)
         } catch (e: java.lang.IllegalArgumentException) {

@@ -50,6 +50,7 @@ import server.StubServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -130,14 +131,43 @@ class MusicTest {
         // A list cached under counter 1, while the remote settings say 2.
         Prefs.putString("CACHE_LIST_MUSIC_CLOUD", Gson().toJson(listOf(MusicOnline().apply { name = "Old Song" })))
         System.setProperty("remoteconfig.file", "stubs/data/remote_config.properties")
-        try {
+        val (_, fragment) = try {
             openMusic()
         } finally {
             System.clearProperty("remoteconfig.file")
         }
+        assertEquals(bundled + listOf("Tone A", "Tone B"), fragment.adapter.listMusic.map { it.name })
         val cached = Gson().fromJson(Prefs.getString("CACHE_LIST_MUSIC_CLOUD", ""), Array<MusicOnline>::class.java)
         assertEquals(listOf("Tone A", "Tone B"), cached.map { it.name })
         assertEquals(2, Prefs.getInt("SHARF_RELOAD_LIST_AUDIO", 1))
+    }
+
+    @Test
+    fun serverListThatComesLateJoinsTheBundledTracks() {
+        val asked = CountDownLatch(1)
+        val late = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        late.createContext("/") { exchange ->
+            asked.countDown()
+            release.await(10, TimeUnit.SECONDS)
+            val body = URL(server.baseUrl + exchange.requestURI.toString().removePrefix("/")).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        late.start()
+        AppConfig.SERVER_URL = "http://127.0.0.1:${late.address.port}/"
+        try {
+            // The server answers a second after it is asked.
+            val (_, fragment) = openMusic {
+                if (asked.count == 0L && release.count == 1L) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                    release.countDown()
+                }
+                it.viewModel.cloudMusicList.value!!.isNotEmpty()
+            }
+            assertEquals(bundled + listOf("Tone A", "Tone B"), fragment.adapter.listMusic.map { it.name })
+        } finally {
+            late.stop(0)
+        }
     }
 
     @Test
@@ -240,6 +270,15 @@ class MusicTest {
         }
     }
 
+    /** Drags a thumb of the 20 s track's range bar from one second to another. */
+    private fun drag(bar: RangeSeekBar, from: Float, to: Float) {
+        val radius = bar.height / 4f
+        fun x(seconds: Float) = radius + (bar.width - 2 * radius) * seconds / 20f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to x(from), MotionEvent.ACTION_MOVE to x(to), MotionEvent.ACTION_UP to x(to))) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, bar.height / 2f, 0))
+        }
+    }
+
     @Test
     fun previewPlaysTheTrimmedRange() {
         val (_, fragment) = openMusic()
@@ -248,12 +287,7 @@ class MusicTest {
         assertTrue(players.last().isPlaying)
 
         // Drag the start thumb to 5.5 s of the 20 s track.
-        val bar = row(fragment, 0).findViewById<RangeSeekBar>(R.id.rangeSeekbarOnline)
-        val radius = bar.height / 4f
-        val x = radius + (bar.width - 2 * radius) * 5.5f / 20f
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to radius, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x)) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, bar.height / 2f, 0))
-        }
+        drag(row(fragment, 0).findViewById(R.id.rangeSeekbarOnline), 0f, 5.5f)
         val track = fragment.adapter.listMusic[0]
         assertEquals(5, track.durationStart)
         assertEquals(20, track.durationEnd)
@@ -268,6 +302,26 @@ class MusicTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(started + 14_900 - SystemClock.uptimeMillis()))
         assertTrue(player.isPlaying)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    @Test
+    fun rangeChangedTwicePlaysTheLastRangeToItsEnd() {
+        val (_, fragment) = openMusic()
+        row(fragment, 0).findViewById<View>(R.id.llContainerOnline).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = row(fragment, 0).findViewById<RangeSeekBar>(R.id.rangeSeekbarOnline)
+        drag(bar, 0f, 5.5f)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = SystemClock.uptimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drag(bar, 5.5f, 2.5f)
+
+        // The second range, 2 s to 20 s, plays its whole 18 s; the first range's stop, due at 15 s, is dropped.
+        val player = players.last()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(started + 18_800 - SystemClock.uptimeMillis()))
+        assertTrue(player.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
@@ -308,4 +362,5 @@ class MusicTest {
         assertEquals("Road Song.mp3", row.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("02:05", row.findViewById<TextView>(R.id.tvTime).text.toString())
     }
+
 }
