@@ -195,6 +195,7 @@ class FileUtils {
             // If open failed, inputStream is null and decodeStream returns null, so callers get
             // null for a missing overlay.
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            inputStream?.close()
             return bitmap
         }
 
@@ -265,11 +266,11 @@ class FileUtils {
                         projection,  // Cột dữ liệu
                         MediaStore.Audio.Media.DATA + " like ? ",  // Điều kiện lọc cột dữ liệu
                         arrayOf<String>("%$path%"),  // Giá trị điều kiện cho dòng
-                        MediaStore.Video.Media.DATE_MODIFIED
+                        MediaStore.Video.Media.DATE_MODIFIED + " DESC"
                     )
                 }
                 // A null cursor yields an empty list. Any exception during the read is printed,
-                // and the rows collected so far are returned.
+                // the cursor closed, and the rows collected so far are returned.
                 if (cursor == null) return listVideo
 
 
@@ -304,6 +305,7 @@ class FileUtils {
                 cursor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                cursor?.close()
             }
 
             return listVideo
@@ -327,8 +329,8 @@ class FileUtils {
             // Return only audio files that are music.
             val selection = MediaStore.Audio.Media.IS_MUSIC + " != 0 "
             // DATE_MODIFIED from the Video class names the same column as the Audio one, since
-            // both come from MediaColumns.
-            val sortOrder = MediaStore.Video.Media.DATE_MODIFIED
+            // both come from MediaColumns. Newest first, as the Bundle query above Q sorts.
+            val sortOrder = MediaStore.Video.Media.DATE_MODIFIED + " DESC"
             var cursor: Cursor? = null
 
             try {
@@ -405,6 +407,7 @@ class FileUtils {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                cursor?.close()
             }
             return listMusic
 
@@ -497,6 +500,7 @@ class FileUtils {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                cursor?.close()
             }
             return listPhoto
         }

@@ -7,14 +7,15 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 
-/** The device's media store for tests: images and videos in an in-memory database. */
+/** The device's media store for tests: images, videos and audio in an in-memory database. */
 class TestMediaStore : ContentProvider() {
     private val db = SQLiteDatabase.create(null).apply {
         execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, date_modified INTEGER)")
         execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, duration INTEGER, _size INTEGER, date_modified INTEGER)")
+        execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, duration INTEGER, is_music INTEGER, date_modified INTEGER)")
     }
 
-    private fun table(uri: Uri) = if ("images" in uri.pathSegments) "images" else "video"
+    private fun table(uri: Uri) = listOf("images", "audio").firstOrNull { it in uri.pathSegments } ?: "video"
 
     override fun onCreate() = true
 

@@ -10,6 +10,7 @@ import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -24,6 +25,7 @@ import com.bazooka.networklibs.core.model.MusicOnline
 import com.google.gson.Gson
 import common.utils.Prefs
 import com.jalberia.musicvideomaker.muvid.R
+import com.jalberia.musicvideomaker.muvid.TestMediaStore
 import com.jalberia.musicvideomaker.muvid.ui.MainActivity
 import com.jalberia.musicvideomaker.muvid.ui.openEntry
 import com.jalberia.musicvideomaker.muvid.ui.video.EditVideoActivity
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import server.StubServer
 import java.io.File
 import java.net.InetAddress
@@ -363,4 +366,21 @@ class MusicTest {
         assertEquals("02:05", row.findViewById<TextView>(R.id.tvTime).text.toString())
     }
 
+    @Test
+    fun deviceMusicOnAndroidQOrBelowIsListedNewestFirst() {
+        val media = Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+        for ((i, name) in listOf("Old Song.mp3", "New Song.mp3").withIndex()) {
+            val song = File.createTempFile("song", ".mp3").apply { writeBytes(ByteArray(10)) }
+            media.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("_data", song.path); put("_display_name", name); put("duration", 125_000); put("is_music", 1); put("date_modified", i)
+            })
+        }
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            assertEquals(listOf("New Song.mp3", "Old Song.mp3"), FileUtils.getOfflineMusic(RuntimeEnvironment.getApplication()).map { it.name })
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
 }
