@@ -33,6 +33,7 @@ class ColorAdapter(private val listener: ColorSelectionListener?) : RecyclerView
         if (obj == "header") {
             holder.colorView.setBackgroundResource(R.drawable.btn_choose_color_background)
             StringUtils.setOnTouchListener(holder.colorView,makeTouchListener(obj))
+            holder.colorView.setOnClickListener(null)
         } else {
             // For example, "FF0000" becomes "#FF0000". Color.parseColor throws
             // IllegalArgumentException on a malformed entry.

@@ -50,6 +50,8 @@ class StylesAdapter(private val context :Context, private val styles : ArrayList
                 // and dy, so the shadow falls diagonally, with a radius of 5.
                 if (s.shadowDxDy != 0) {
                     binding.tvStyleName.setShadowLayer(5F, s.shadowDxDy.toFloat(), s.shadowDxDy.toFloat(), s.shadowColor)
+                } else {
+                    binding.tvStyleName.setShadowLayer(0F, 0F, 0F, 0)
                 }
                 applyStyle(binding.tvStyleName, s)
         }

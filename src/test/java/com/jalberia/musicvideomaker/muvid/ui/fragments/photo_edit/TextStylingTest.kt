@@ -9,6 +9,8 @@ import android.widget.Button
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ColorAdapter
+import app.adapter.StylesAdapter
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.ManagerStyles
 import com.jalberia.musicvideomaker.muvid.model.sticker_textview.StrokeTextView
@@ -104,6 +106,22 @@ class TextStylingTest {
         activity.findViewById<View>(R.id.btn_font_text).performClick()
         activity.findViewById<RecyclerView>(R.id.recyclerView_font_text).getChildAt(3).performClick()
         assertEquals(Typeface.SERIF, preview.typeface)
+    }
+
+    @Test
+    fun aRowReboundToAnotherItemKeepsNothingOfTheOldOne() {
+        val styles = activity.findViewById<RecyclerView>(R.id.layoutListStyles)
+        val styleRow = styles.findViewHolderForAdapterPosition(1) as StylesAdapter.StylesHolder
+        (styles.adapter as StylesAdapter).onBindViewHolder(styleRow, 2)
+        assertEquals(0f, styleRow.binding.tvStyleName.shadowRadius)
+
+        activity.findViewById<View>(R.id.btn_style_text).performClick()
+        val palette = activity.findViewById<RecyclerView>(R.id.recycler_list_color_text)
+        val colourRow = palette.findViewHolderForAdapterPosition(3) as ColorAdapter.ColorHolder
+        (palette.adapter as ColorAdapter).onBindViewHolder(colourRow, 0)
+        val before = preview.currentTextColor
+        colourRow.colorView.performClick()
+        assertEquals(before, preview.currentTextColor)
     }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
