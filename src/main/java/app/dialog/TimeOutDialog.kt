@@ -38,9 +38,10 @@ class TimeOutDialog(
 
     override fun onTouch(view: View?, event: MotionEvent?) {
         when (view?.id) {
-            // The left button only dismisses; it runs no callback.
+            // The left button dismisses, then runs its callback when the caller gave one.
             R.id.tvLeftButton -> {
                 dismiss()
+                onClickLeft?.invoke()
             }
             R.id.tvRightButton -> {
                 // The dialog is dismissed before the callback, so the callback can show the next

@@ -1,5 +1,6 @@
 package com.jalberia.musicvideomaker.muvid.ui.video
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.SaveDialog
+import app.dialog.TimeOutDialog
 import app.theme.gif.VideoMaker
 import app.update.AppConfig
 import com.bazooka.networklibs.core.model.MusicOnline
@@ -98,5 +100,15 @@ class EditVideoActivityTest {
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
         activity.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is SaveDialog)
+    }
+
+    @Test
+    fun theTimeOutDialogsLeftButtonRunsTheCallbackGivenForIt() {
+        var left = false
+        val dialog = TimeOutDialog(Robolectric.buildActivity(Activity::class.java).setup().get(), onClickLeft = { left = true }) {}
+        dialog.show()
+        dialog.findViewById<View>(R.id.tvLeftButton).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(left)
+        assertFalse(dialog.isShowing)
     }
 }
