@@ -78,25 +78,25 @@ class UpdateChecker(val activity: Activity?) {
         if (timedOut) return
 
         responded = true
-        // Activated before getLong so the value just fetched is the one read.
-        firebaseConfig.activate() // apply fetched values
+        // Read once the activation completes, so the value just fetched is the one read.
+        firebaseConfig.activate().addOnCompleteListener { // apply fetched values
+            if (task.isSuccessful) {
+                val serverVersion = firebaseConfig.getLong("MUVID_REQUEST_CHECK_UPDATE_APP").toInt()
+                Logger.debug(TAG, "Firebase > Get OK:  $serverVersion")
 
-        if (task.isSuccessful) {
-            val serverVersion = firebaseConfig.getLong("MUVID_REQUEST_CHECK_UPDATE_APP").toInt()
-            Logger.debug(TAG, "Firebase > Get OK:  $serverVersion")
-
-            // The remote value only acts as a trigger. It is saved before the request, so a failed
-            // request is not retried until the value changes again. Failures use the cache
-            // instead.
-            if (serverVersion != getSavedVersion()) {
-                saveVersion(serverVersion)
-                requestServerCheck()
+                // The remote value only acts as a trigger. It is saved before the request, so a failed
+                // request is not retried until the value changes again. Failures use the cache
+                // instead.
+                if (serverVersion != getSavedVersion()) {
+                    saveVersion(serverVersion)
+                    requestServerCheck()
+                } else {
+                    loadCachedUpdate()
+                }
             } else {
+                // Firebase fetch failed, try cached
                 loadCachedUpdate()
             }
-        } else {
-            // Firebase fetch failed, try cached
-            loadCachedUpdate()
         }
     }
 
@@ -183,8 +183,8 @@ class UpdateChecker(val activity: Activity?) {
         if (appInfo == null) return
         val versionCode = appInfo.versionCode
         Logger.info(TAG, "NEW VERSION: $versionCode")
-        // Only version codes above 19 prompt. A code of 19 or lower is ignored.
-        if (versionCode > 19) {
+        // Only version codes above the installed app's prompt. Its own code or a lower one is ignored.
+        if (versionCode > activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode) {
             // "YES" or "Yes" also counts as a forced update.
             val isForceUpdate = appInfo.forceUpdate.equals("yes", ignoreCase = true)
             activity.runOnUiThread { showUpdateDialog(activity, appInfo, isForceUpdate) }
