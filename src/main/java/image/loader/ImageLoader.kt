@@ -44,9 +44,10 @@ internal class ImageSaveListener(
         val f = ImageLoader.savedFile(context)
         try {
             val fos: OutputStream = FileOutputStream(f)
-            loadedImage!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            fos.use {
+                loadedImage!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
