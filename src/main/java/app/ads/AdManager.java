@@ -85,7 +85,7 @@ public class AdManager {
             @Override
             public void onTimeout() {
                 if (advertisement != null) {
-                    advertisement.isAdMob();
+                    advertisement.setTypeAdFirst(false);
                 }
                 Logger.log(TAG, "Facebook is TIMEOUT, set AdMob is FIRST PRIORITY");
             }

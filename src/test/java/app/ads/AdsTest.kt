@@ -125,6 +125,18 @@ class AdsTest {
     }
 
     @Test
+    fun adMobRequestPreloadsTheStackToItsCount() {
+        val activity = start()
+        dropAdState()
+        AdManager.getInstance().setAdMobOnly()
+        AdManager.getInstance().setAdConfig(AdParameter(AdMobParameter().apply { setAdmobAdvanced("native") }, FacebookParameter()))
+        loadNative(activity, LinearLayout(activity), "exit")
+        assertEquals(listOf("loaded ADMOB"), heard)
+        // Behind the ad shown, the preload asks for its default count of two.
+        assertEquals(2, AdMobNativeManager.getInstance().adStack.size)
+    }
+
+    @Test
     fun removedAdsLoadNothing() {
         AdSettings2.setRemoveAds(RuntimeEnvironment.getApplication())
         val activity = start()
@@ -166,12 +178,39 @@ class AdsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         }
         dropAdState()
-        // The Facebook interstitial fails; each later load waits for it, then tries AdMob.
+        // The Facebook interstitial fails on each load, which then tries AdMob.
         loadWith("")
         loadWith("")
         loadWith("full")
         AdManager.getInstance().showInterstitialWithCallback(activity, listener)
         idle()
         assertEquals(listOf("displayed"), heard)
+    }
+
+    @Test
+    fun facebookInterstitialLoadsAgainAfterAFailureOrDestroy() {
+        val activity = start()
+        fun loadWith(facebookFull: String) {
+            AdManager.getInstance().setAdConfig(AdParameter(AdMobParameter(), FacebookParameter().apply { setInterstitialId(facebookFull) }))
+            AdManager.getInstance().loadInterstitial(activity)
+            idle()
+        }
+        fun showAndClose() {
+            heard.clear()
+            AdManager.getInstance().showInterstitialWithCallback(activity, listener)
+            idle()
+            ShadowDialog.getLatestDialog()?.dismiss()
+            idle()
+            assertEquals(listOf("displayed", "dismissed"), heard)
+        }
+        dropAdState()
+        // The first load fails (no placement yet); the next, with one, shows Facebook's ad.
+        loadWith("")
+        loadWith("full")
+        showAndClose()
+        // A destroyed interstitial is made anew by the next load.
+        FacebookInterstitialManager.getInstance().destroyInterstitial()
+        loadWith("full")
+        showAndClose()
     }
 }

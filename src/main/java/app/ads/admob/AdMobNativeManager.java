@@ -131,7 +131,7 @@ public class AdMobNativeManager {
         builder.withNativeAdOptions(adOptions);
         adLoader = builder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.loadAd(requestBuilder.build());
+        adLoader.loadAds(requestBuilder.build(), countAdload);
     }
 
 

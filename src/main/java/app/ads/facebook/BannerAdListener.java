@@ -33,6 +33,7 @@ public class BannerAdListener implements NativeAdListener {
 		this.layout = layout;
 		this.ad = ad;
 		this.container = container;
+		this.fillCallback = fillCallback;
 	}
 
 	@Override

@@ -119,6 +119,7 @@ public class FacebookInterstitialManager {
     public void destroyInterstitial() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+            interstitialAd = null;
         }
     }
 
@@ -173,6 +174,8 @@ public class FacebookInterstitialManager {
                     listener.onAdFailed();
                 }
                 Logger.error("FacebookAd", "initInterstitialAd onError = " + adError.getErrorMessage());
+                // A failed ad is dropped, so the next prepareInterstitial creates and loads a new one.
+                destroyInterstitial();
             }
 
             @Override
@@ -204,7 +207,7 @@ public class FacebookInterstitialManager {
     /**
      * Four cases. A ready ad reports onAdLoaded at once. A loaded but invalidated ad is reloaded.
      * A pending ad gets one 6000 ms timeout. With no ad, one is created for keyManager. keyManager
-     * is used only on that first creation.
+     * is used only when an ad is created.
      */
     public void prepareInterstitial(Activity activity, String keyManager) {
         if (!enabled) {

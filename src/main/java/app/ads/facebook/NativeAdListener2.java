@@ -36,6 +36,7 @@ public class NativeAdListener2 implements NativeAdListener {
 		this.layout = layout;
 		this.height = height;
 		this.container = container;
+		this.fillCallback = fillCallback;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads): loads one native test ad on the main looper,
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads): loads one native test ad a request (or the count loadAds asks for) on the main looper,
 // or fails when there is no ad unit id.
 package com.google.android.gms.ads;
 
@@ -11,7 +11,7 @@ public class AdLoader {
     private final String adUnitId;
     private NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private AdListener adListener;
-    private boolean loading;
+    private int loading;
 
     private AdLoader(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -44,9 +44,9 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
+        loading++;
         TestAd.post(() -> {
-            loading = false;
+            loading--;
             LoadAdError error = TestAd.check(adUnitId);
             if (error != null) {
                 if (adListener != null) adListener.onAdFailedToLoad(error);
@@ -57,7 +57,12 @@ public class AdLoader {
         });
     }
 
+    /** Up to maxNumberOfAds answers, one after another; loading until the last. */
+    public void loadAds(AdRequest request, int maxNumberOfAds) {
+        for (int i = 0; i < maxNumberOfAds; i++) loadAd(request);
+    }
+
     public boolean isLoading() {
-        return loading;
+        return loading > 0;
     }
 }
