@@ -171,6 +171,7 @@ public class AdMobInterstitialManager {
         adView.loadAd(new AdRequest.Builder().build());
 
         if (keyManager != null && keyManager.length() > 0) {
+            destroyBanner(keyManager);
             bannerViews.put(keyManager, adView);
         }
     }

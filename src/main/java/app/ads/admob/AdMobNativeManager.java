@@ -259,12 +259,13 @@ public class AdMobNativeManager {
             isLoadAdmobFirst = true;
             if (ad.getResponseInfo() != null) {
                 String classNameMediation = ad.getResponseInfo().getMediationAdapterClassName();
-                // A Facebook-mediated ad popped here is not shown. isLoadFacebook turns false, the
-                // stack branch below is skipped, and a fresh request with native-banner extras
-                // fills the Facebook 100dp layout instead.
+                // A Facebook-mediated ad popped here is not shown but destroyed. isLoadFacebook
+                // turns false, the stack branch below is skipped, and a fresh request with
+                // native-banner extras fills the Facebook 100dp layout instead.
                 if (!StringUtils.isEmpty(classNameMediation) && classNameMediation.endsWith("FacebookMediationAdapter")) {
                     Logger.debug(adTag, "AD is FACEBOOK...");
                     isLoadFacebook = false;
+                    ad.destroy();
                     nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
                             .inflate(R.layout.facebook_native_layout_100dp, null);
                 }

@@ -318,8 +318,9 @@ public class FacebookInterstitialManager {
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adViewListener).build());
 
         // Banners with a null or empty key are loaded but not stored, so destroyBanner cannot
-        // reach them. A repeated key replaces the stored view.
+        // reach them. A repeated key destroys the stored view and replaces it.
         if (keyManager != null && keyManager.length() > 0) {
+            destroyBanner(keyManager);
             bannerViews.put(keyManager, adView);
         }
 
