@@ -252,7 +252,7 @@ class EffectThemeManager {
                         val size = gifObject.getInt("size")
                         val duration = gifObject.getInt("duration")
 
-                        gifItem.id = themeOnline.id
+                        gifItem = GifModel()
                         gifItem.idEffect = themeOnline.id
                         gifItem.type = type
                         gifItem.size = size
@@ -357,13 +357,8 @@ class EffectThemeManager {
                     itemUrl.append(gif).append(",")
                 }
                 Logger.debug("TAG___123", "setGif: $itemUrl")
-                // The range above uses the stored size. Every stored gif is then overwritten with
-                // the type, size and duration of the one passed in, and its id becomes idEffect.
-                gifItem.id = gif.idEffect
+                // Each stored gif keeps its own id, type, size and duration; only its urls are set.
                 gifItem.idEffect = gif.idEffect
-                gifItem.type = gif.type
-                gifItem.size = gif.size
-                gifItem.duration = gif.duration
                 gifItem.urls = itemUrl.toString()
                 // The gifs are written back one at a time through the shared list, which holds
                 // only the last one afterwards.

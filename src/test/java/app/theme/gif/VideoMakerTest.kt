@@ -71,11 +71,12 @@ class VideoMakerTest {
     fun importsAThemeFromItsExtractFolder() {
         val folder = File(FileUtils.getStorageDir(context) + "/.extract/t5")
         folder.mkdirs()
-        File(folder, "theme.json").writeText("""{"name":"t5","gifs":[{"type":1,"size":3,"duration":1}]}""")
+        File(folder, "theme.json").writeText("""{"name":"t5","gifs":[{"type":1,"size":3,"duration":1},{"type":1,"size":2,"duration":1}]}""")
         val theme = EffectModel().apply { id = 5; thumb = "t5.png" }
         EffectThemeManager().loadThemeFromExtract(context, theme)
         assertTrue(theme.isDownloaded)
         val gifs = MuvidRoomDatabase.getInstance(context).themeDao().getGifsByEffectId(5)!!
-        assertEquals(listOf("t5/Image/theme1.png,t5/Image/theme2.png,t5/Image/theme3.png,"), gifs.map { it.urls })
+        assertEquals(listOf("t5/Image/theme1.png,t5/Image/theme2.png,t5/Image/theme3.png,", "t5/Image/theme4.png,t5/Image/theme5.png,"), gifs.map { it.urls })
+        assertEquals(listOf(3, 2), gifs.map { it.size })
     }
 }
