@@ -103,8 +103,9 @@ class VideoMaker {
         watermarkCache!!.clear()
     }
 
-    fun recycleThemeCache() {
-        // The pending look-ahead load is cancelled before the cache is emptied.
+    fun recycleThemeCache() = synchronized(themeCache) {
+        // The pending look-ahead load is cancelled before the cache is emptied, under the lock
+        // the look-ahead job stores with.
         cancelThemeJob()
         if (themeCache != null && themeCache.size() > 0) {
             val remaining = totalSeconds.toInt()
@@ -180,7 +181,7 @@ class VideoMaker {
                 val secondsIndex = (currentFrame / frameRate)
                 val fps = (gif.size / gif.duration.toFloat()).toInt()
                 val frame = (currentFrame % frameRate * fps / frameRate)
-                val paths: MutableList<Bitmap?>? = themeCache[secondsIndex]?.toMutableList()
+                val paths: MutableList<Bitmap?>? = synchronized(themeCache) { themeCache[secondsIndex]?.toMutableList() }
 
                 "drawThemes: ${paths?.size} -- $secondsIndex"
 
@@ -572,12 +573,15 @@ class VideoMaker {
             return
         }
 
+        // Bucket 0 is freed as it plays, so a loop back to the start loads it again.
+        if (index == 0 && lastThemeIndex > 0) buildThemeCache(false)
+
         lastThemeIndex = index
 
         // The second ahead (index + 1) is decoded in the background while the current one plays.
         // The bucket one behind is freed first to bound memory.
-        if ((index + 1) < totalSeconds && themeCache!![index + 1] == null) {
-            if (themeCache[index - 1] != null) {
+        if ((index + 1) < totalSeconds && synchronized(themeCache) { themeCache[index + 1] } == null) {
+            synchronized(themeCache) {
                 val cached = themeCache[index - 1]
                 cached?.let {
                     for (j in cached.indices) {
@@ -648,9 +652,9 @@ class VideoMaker {
 
                 if (paths.isNotEmpty()) {
                     // The same lock as buildThemeCache, which writes bucket 0 and can run while
-                    // this job is writing.
+                    // this job is writing; a job cancelled by recycleThemeCache stores nothing.
                     synchronized(themeCache) {
-                        themeCache.put(index + 1, paths)
+                        if (isActive) themeCache.put(index + 1, paths)
                     }
                 }
             }

@@ -68,6 +68,16 @@ class VideoMakerTest {
     }
 
     @Test
+    fun drawsTheThemeAgainWhenThePreviewLoops() {
+        val maker = makerWithDefaultTheme()
+        maker.updateDuration(2f, true, true)
+        val frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        for (i in 0 until maker.totalFrames) maker.drawPreview(Canvas(frame), i)
+        maker.drawPreview(Canvas(frame), 0)
+        assertTrue(Color.red(frame.getPixel(1, 1)) > 200)
+    }
+
+    @Test
     fun importsAThemeFromItsExtractFolder() {
         val folder = File(FileUtils.getStorageDir(context) + "/.extract/t5")
         folder.mkdirs()
