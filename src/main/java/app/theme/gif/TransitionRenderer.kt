@@ -502,7 +502,8 @@ class TransitionRenderer(
         val colorAlpha          = (fraction * 200).toInt()
 
         canvas.drawBitmap(bmp, tmpMat, bmpPaint)
-        canvas.drawColor(if (white) Color.argb(colorAlpha, 255, 255, 255) else Color.argb(colorAlpha, 0, 0, 0))
+        // Outside start..end the fraction leaves 0..1, so no overlay is drawn.
+        if (fraction in 0f..1f) canvas.drawColor(if (white) Color.argb(colorAlpha, 255, 255, 255) else Color.argb(colorAlpha, 0, 0, 0))
     }
 
     fun drawFlash(canvas: Canvas, mat: Matrix, tmpMat: Matrix, paint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int, white: Boolean) {

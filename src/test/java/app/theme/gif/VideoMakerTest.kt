@@ -54,6 +54,9 @@ class VideoMakerTest {
         maker.drawPreview(Canvas(frame), 20)
         val flashed = frame.getPixel(32, 32)
         assertTrue(Color.blue(flashed) < 200 && Color.red(flashed) < 50)
+        // past the flash the photo is drawn as it is
+        maker.drawPreview(Canvas(frame), 60)
+        assertTrue(Color.blue(frame.getPixel(32, 32)) > 240)
     }
 
     @Test
