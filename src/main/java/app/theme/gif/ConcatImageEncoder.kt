@@ -22,6 +22,7 @@ class ConcatImageEncoder {
     private var trackIndex = 0
     private var muxerStarted = false
     private var presentationTimeUs = 0L
+    @Volatile
     private var running = true
 
     @Synchronized
@@ -215,9 +216,9 @@ class ConcatImageEncoder {
             inputSurface = null
         }
         if (muxer != null) {
-            // MediaMuxer.stop throws IllegalStateException if the muxer was never started. Both
-            // callers catch that exception.
-            muxer!!.stop()
+            // MediaMuxer.stop throws IllegalStateException if the muxer was never started, so only
+            // a started muxer is stopped; either way it is released.
+            if (muxerStarted) muxer!!.stop()
             muxer!!.release()
             muxer = null
         }

@@ -26,9 +26,10 @@ class TimeHelper {
             val seconds = durationInSeconds % 60
 
             // Format the output string based on the duration
-            return when {
-                // The output is mm:ss with two-digit padding. For example, 125000 ms gives 02:05.
-                // Leftover milliseconds are truncated.
+            return (if (hours > 0) "$hours:" else "") + when {
+                // The output is mm:ss with two-digit padding, led by the hours from one hour on. For
+                // example, 125000 ms gives 02:05 and 3725000 ms 1:02:05. Leftover milliseconds are
+                // truncated.
                 minutes < 10 && seconds < 10 -> "0$minutes:0$seconds"
                 minutes < 10 -> "0$minutes:$seconds"
                 seconds < 10 -> "$minutes:0$seconds"
@@ -38,8 +39,9 @@ class TimeHelper {
 
         fun formatTimestamp(timestamp: Long): String {
             return try {
-                // hh is a 12-hour clock with no AM/PM marker. Locale.US keeps the digits ASCII.
-                val format = SimpleDateFormat("MM-dd-yyyy_hh-mm-ss", Locale.US)
+                // HH is a 24-hour clock, so times twelve hours apart differ. Locale.US keeps the
+                // digits ASCII.
+                val format = SimpleDateFormat("MM-dd-yyyy_HH-mm-ss", Locale.US)
                 format.format(Date(timestamp))
             } catch (e: Exception) {
                 e.printStackTrace()
