@@ -54,6 +54,9 @@ class VideoMakerTest {
         maker.drawPreview(Canvas(frame), 20)
         val flashed = frame.getPixel(32, 32)
         assertTrue(Color.blue(flashed) < 200 && Color.red(flashed) < 50)
+        // past the flash the photo is drawn as it is
+        maker.drawPreview(Canvas(frame), 60)
+        assertTrue(Color.blue(frame.getPixel(32, 32)) > 240)
     }
 
     @Test
@@ -68,14 +71,25 @@ class VideoMakerTest {
     }
 
     @Test
+    fun drawsTheThemeAgainWhenThePreviewLoops() {
+        val maker = makerWithDefaultTheme()
+        maker.updateDuration(2f, true, true)
+        val frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        for (i in 0 until maker.totalFrames) maker.drawPreview(Canvas(frame), i)
+        maker.drawPreview(Canvas(frame), 0)
+        assertTrue(Color.red(frame.getPixel(1, 1)) > 200)
+    }
+
+    @Test
     fun importsAThemeFromItsExtractFolder() {
         val folder = File(FileUtils.getStorageDir(context) + "/.extract/t5")
         folder.mkdirs()
-        File(folder, "theme.json").writeText("""{"name":"t5","gifs":[{"type":1,"size":3,"duration":1}]}""")
+        File(folder, "theme.json").writeText("""{"name":"t5","gifs":[{"type":1,"size":3,"duration":1},{"type":1,"size":2,"duration":1}]}""")
         val theme = EffectModel().apply { id = 5; thumb = "t5.png" }
         EffectThemeManager().loadThemeFromExtract(context, theme)
         assertTrue(theme.isDownloaded)
         val gifs = MuvidRoomDatabase.getInstance(context).themeDao().getGifsByEffectId(5)!!
-        assertEquals(listOf("t5/Image/theme1.png,t5/Image/theme2.png,t5/Image/theme3.png,"), gifs.map { it.urls })
+        assertEquals(listOf("t5/Image/theme1.png,t5/Image/theme2.png,t5/Image/theme3.png,", "t5/Image/theme4.png,t5/Image/theme5.png,"), gifs.map { it.urls })
+        assertEquals(listOf(3, 2), gifs.map { it.size })
     }
 }
