@@ -10,12 +10,12 @@ import app.resource.ids.databinding.LayoutItemEffectBinding2
 import app.base.util.hide
 import app.base.util.show
 import app.update.AppConfig
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.model.effects.EffectModel
-import f.e.a.a
-import f.e.a.b_2
-import f.e.a.o.o.j_2
-import f.e.a.s.f_2
 import java.util.ArrayList
 
 class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
@@ -84,22 +84,22 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
             }
 
             val requestOptions =
-                f_2().f(j_2.a_4).k()
-                    .f0(R.drawable.img_category_detail).j(R.drawable.img_category_detail)
-                    .h(R.drawable.img_category_detail)
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                    .placeholder(R.drawable.img_category_detail).error(R.drawable.img_category_detail)
+                    .fallback(R.drawable.img_category_detail)
 
             val url = AppConfig.SERVER_URL + "App/VideoEditor/Muvid/Theme_Tab/Thumb/" + effectModel.thumb
             // Effect id 1 uses the bundled theme4 drawable instead of a downloaded thumbnail.
             if (effectModel.id != 1) {
-                b_2.u(mContext)
-                    .r(url)
-                    .a(requestOptions)
-                    .U0(a.f(R.anim.anim_fade_in))
-                    .M0(binding.ivThumb)
+                Glide.with(mContext)
+                    .load(url)
+                    .apply(requestOptions)
+                    .transition(GenericTransitionOptions.with(R.anim.anim_fade_in))
+                    .into(binding.ivThumb)
             } else {
-                b_2.u(mContext).p(R.drawable.theme4).a(requestOptions).U0(
-                    a.f(R.anim.anim_fade_in)
-                ).M0(binding.ivThumb)
+                Glide.with(mContext).load(R.drawable.theme4).apply(requestOptions).transition(
+                    GenericTransitionOptions.with(R.anim.anim_fade_in)
+                ).into(binding.ivThumb)
             }
 
             itemView.setOnClickListener {

@@ -1,41 +1,41 @@
-// Replacement for the image library the callers name f.e.a.*: only the members they call.
+// Replacement for the Glide image library: only the members the app calls.
 // Files and URLs are handed on to Universal Image Loader (set up in GlobalApp); drawables are set directly.
-package f.e.a
+package com.bumptech.glide
 
 import android.content.Context
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import com.bumptech.glide.request.RequestOptions
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.display.BitmapDisplayer
 import common.utils.StringUtils
-import f.e.a.s.f_2
 
-/** Entry point: u(context) starts a request for that context. */
-object b_2 {
+/** Entry point: with(context) starts a request for that context. */
+object Glide {
     @JvmStatic
-    fun u(context: Context): RequestManager = RequestManager(context)
+    fun with(context: Context): RequestManager = RequestManager(context)
 }
 
 class RequestManager(private val context: Context) {
     /** Loads a URL, a file path or a file:///android_asset/ path. */
-    fun r(url: String): RequestBuilder = RequestBuilder(context, url, 0)
+    fun load(url: String): RequestBuilder = RequestBuilder(context, url, 0)
 
     /** Loads a drawable resource. */
-    fun p(drawableRes: Int): RequestBuilder = RequestBuilder(context, null, drawableRes)
+    fun load(drawableRes: Int): RequestBuilder = RequestBuilder(context, null, drawableRes)
 }
 
 class RequestBuilder(private val context: Context, private val url: String?, private val drawableRes: Int) {
-    private var options = f_2()
+    private var options = RequestOptions()
     private var animRes = 0
 
-    fun a(options: f_2): RequestBuilder = apply { this.options = options }
+    fun apply(options: RequestOptions): RequestBuilder = apply { this.options = options }
 
     /** The animation played on the view once the image is shown. */
-    fun U0(transition: a): RequestBuilder = apply { animRes = transition.animRes }
+    fun transition(transition: GenericTransitionOptions): RequestBuilder = apply { animRes = transition.animRes }
 
     /** Shows the image in the view: the placeholder while it loads, the error image if it fails. */
-    fun M0(imageView: ImageView) {
+    fun into(imageView: ImageView) {
         if (options.centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         if (url == null) {
             imageView.setImageResource(drawableRes)
