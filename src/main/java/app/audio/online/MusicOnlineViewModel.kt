@@ -9,6 +9,10 @@ import com.bazooka.networklibs.core.network.NetResponse
 import com.bazooka.networklibs.core.network.NetworkCallback
 import com.bazooka.networklibs.core.network.NetworkError
 import com.bazooka.networklibs.core.network.RestClientTimeout
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Status
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.base.GlobalApp
 import com.jalberia.musicvideomaker.muvid.model.MessageEvent
@@ -24,10 +28,6 @@ import app.update.RemoteDefaults
 import app.resource.ids.base.BaseViewModel
 import app.media.files.FileUtils
 import app.media.files.LayoutUtils
-import f.g.a
-import f.g.c_2
-import f.g.g_2
-import f.g.k_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -56,7 +56,6 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
     var lastRequestTime: Long = 0
     var firebaseConfig: ErrorReporter? = ErrorReporter.getInstance(GlobalApp.context)
-    private var downloader = g_2.getInstance()
 
     private var reloadFlag = 1
 
@@ -151,14 +150,14 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
     private fun downloadMusic(url: String, name: String) {
 
-        // A repeated call while the current id reports RUNNING or PAUSED is routed to g_2.d or
-        // g_2.e and returns, so a second download is never started on top of the first.
-        if (k_2.RUNNING == g_2.c(downloadId)) {
-            g_2.d(downloadId)
+        // A repeated call while the current id reports RUNNING or PAUSED is routed to pause or
+        // resume and returns, so a second download is never started on top of the first.
+        if (Status.RUNNING == PRDownloader.getStatus(downloadId)) {
+            PRDownloader.pause(downloadId)
             return
         }
-        if (k_2.PAUSED == g_2.c(downloadId)) {
-            g_2.e(downloadId)
+        if (Status.PAUSED == PRDownloader.getStatus(downloadId)) {
+            PRDownloader.resume(downloadId)
             return
         }
 
@@ -177,19 +176,19 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
         StringUtils.createFolder(pathSave)
 
-        downloadId = g_2.b(url, pathSave, name)
-            .a()
-            .F {
+        downloadId = PRDownloader.download(url, pathSave, name)
+            .build()
+            .setOnCancelListener {
                 downloadId = -1
                 downloadingLiveData.value = false
             }
-            .G { p ->
-                Logger.debug("progress ", (p.o * 100 / p.p).toString())
+            .setOnProgressListener { progress ->
+                Logger.debug("progress ", (progress.currentBytes * 100 / progress.totalBytes).toString())
                 // Integer percentage, for example 250 of 1000 gives 25.
-                progressLiveData.postValue(p.o * 100 / p.p)
+                progressLiveData.postValue(progress.currentBytes * 100 / progress.totalBytes)
             }
-            .L(object : c_2 {
-                override fun a() {
+            .start(object : OnDownloadListener {
+                override fun onDownloadComplete() {
                     Logger.debug(logTag, "download success")
                     downloadingLiveData.value = false
                     downloadId = -1
@@ -206,7 +205,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
                         .post(MessageEvent(5, 0, null, true, null))
                 }
 
-                override fun b(error: a) {
+                override fun onError(error: Error) {
                     Logger.debug(logTag, "download fails")
                     downloadingLiveData.value = false
                     downloadId = -1
@@ -249,24 +248,24 @@ open class MusicOnlineViewModel : BaseViewModel() {
     }
 
     fun pauseDownload() {
-        if (k_2.RUNNING == g_2.c(downloadId) || k_2.QUEUED == g_2.c(
+        if (Status.RUNNING == PRDownloader.getStatus(downloadId) || Status.QUEUED == PRDownloader.getStatus(
                 downloadId
             )
-        ) g_2.d(downloadId)
+        ) PRDownloader.pause(downloadId)
     }
 
     open fun resumeDownload() {
-        if (k_2.PAUSED == g_2.c(downloadId)) g_2.e(downloadId)
+        if (Status.PAUSED == PRDownloader.getStatus(downloadId)) PRDownloader.resume(downloadId)
     }
 
     fun stopDownloadMusic() {
         // Only acts when a download id is set and that download has not completed.
-        if (downloadId != -1) if (k_2.COMPLETED != g_2.c(
+        if (downloadId != -1) if (Status.COMPLETED != PRDownloader.getStatus(
                 downloadId
             )
         ) {
             Logger.debug(logTag, "stop download music :" + " id = " + downloadId)
-            g_2.a(downloadId)
+            PRDownloader.cancel(downloadId)
 
             // The state reset below runs only when the selected position is still valid.
             if (selectedPosition != -1 && selectedPosition < musicList.value!!.size) {

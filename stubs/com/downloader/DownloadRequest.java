@@ -1,10 +1,10 @@
 /*
- * Part of the PRDownloader replacement (f.g.*): one download over HTTP on a worker thread. The
+ * Part of the PRDownloader replacement (com.downloader): one download over HTTP on a worker thread. The
  * bytes go to <file>.temp, which is renamed to the file when complete; pausing keeps the .temp
  * file and resuming asks the server for the rest with a Range header. Listeners are told on the
  * main thread.
  */
-package f.g;
+package com.downloader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -45,9 +45,9 @@ public final class DownloadRequest {
     private final File tempFile;
     private OnCancelListener cancelListener;
     private OnProgressListener progressListener;
-    private c_2 downloadListener;
+    private OnDownloadListener downloadListener;
     private int id;
-    volatile k_2 status = k_2.UNKNOWN;
+    volatile Status status = Status.UNKNOWN;
 
     DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
@@ -59,41 +59,39 @@ public final class DownloadRequest {
         return requests.get(id);
     }
 
-    /** setOnCancelListener */
-    public DownloadRequest F(OnCancelListener listener) {
+    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
         cancelListener = listener;
         return this;
     }
 
-    /** setOnProgressListener */
-    public DownloadRequest G(OnProgressListener listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
         return this;
     }
 
-    /** start: queues the download and returns its id. */
-    public int L(c_2 listener) {
+    /** Queues the download and returns its id. */
+    public int start(OnDownloadListener listener) {
         downloadListener = listener;
         id = nextId.getAndIncrement();
         requests.put(id, this);
-        status = k_2.QUEUED;
+        status = Status.QUEUED;
         executor.execute(this::run);
         return id;
     }
 
     synchronized void pause() {
-        if (status == k_2.RUNNING || status == k_2.QUEUED) status = k_2.PAUSED;
+        if (status == Status.RUNNING || status == Status.QUEUED) status = Status.PAUSED;
     }
 
     synchronized void resume() {
-        if (status != k_2.PAUSED) return;
-        status = k_2.QUEUED;
+        if (status != Status.PAUSED) return;
+        status = Status.QUEUED;
         executor.execute(this::run);
     }
 
     synchronized void cancel() {
-        if (status == k_2.COMPLETED) return;
-        status = k_2.UNKNOWN;
+        if (status == Status.COMPLETED) return;
+        status = Status.UNKNOWN;
         requests.remove(id);
         if (cancelListener != null) mainHandler.post(cancelListener::onCancel);
         tempFile.delete();
@@ -101,8 +99,8 @@ public final class DownloadRequest {
 
     private void run() {
         synchronized (this) {
-            if (status != k_2.QUEUED) return;
-            status = k_2.RUNNING;
+            if (status != Status.QUEUED) return;
+            status = Status.RUNNING;
         }
         HttpURLConnection connection = null;
         try {
@@ -125,7 +123,7 @@ public final class DownloadRequest {
             try (InputStream in = connection.getInputStream();
                  OutputStream out = new FileOutputStream(tempFile, done > 0)) {
                 int read;
-                while (status == k_2.RUNNING && (read = in.read(buffer)) != -1) {
+                while (status == Status.RUNNING && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     done += read;
                     if (total > 0 && progressListener != null) {
@@ -135,23 +133,23 @@ public final class DownloadRequest {
                 }
             }
             synchronized (this) {
-                if (status == k_2.UNKNOWN) {
+                if (status == Status.UNKNOWN) {
                     tempFile.delete();
                     return;
                 }
-                if (status != k_2.RUNNING) return;
+                if (status != Status.RUNNING) return;
                 if (total > 0 && done != total) throw new IOException("Connection closed at " + done + " of " + total + " bytes");
                 if (file.exists() && !file.delete() || !tempFile.renameTo(file)) throw new IOException("Can't write " + file);
-                status = k_2.COMPLETED;
+                status = Status.COMPLETED;
             }
-            mainHandler.post(downloadListener::a);
+            mainHandler.post(downloadListener::onDownloadComplete);
         } catch (IOException | RuntimeException e) {
             synchronized (this) {
-                if (status != k_2.RUNNING) return;
-                status = k_2.UNKNOWN;
+                if (status != Status.RUNNING) return;
+                status = Status.UNKNOWN;
                 requests.remove(id);
             }
-            mainHandler.post(() -> downloadListener.b(new a(e.toString())));
+            mainHandler.post(() -> downloadListener.onError(new Error(e.toString())));
         } finally {
             if (connection != null) connection.disconnect();
         }

@@ -1,7 +1,7 @@
 /*
- * Part of the PRDownloader replacement (f.g.*): builds a download request.
+ * Part of the PRDownloader replacement (com.downloader): builds a download request.
  */
-package f.g;
+package com.downloader;
 
 public final class DownloadRequestBuilder {
     private final String url;
@@ -14,8 +14,7 @@ public final class DownloadRequestBuilder {
         this.fileName = fileName;
     }
 
-    /** build() */
-    public DownloadRequest a() {
+    public DownloadRequest build() {
         return new DownloadRequest(url, dirPath, fileName);
     }
 }
