@@ -1,7 +1,7 @@
 /*
- * Replacement for com.jaygoo.widget.RangeSeekBar (not served here), under the obfuscated member
- * names its callers use: a bar with two thumbs that choose a range between a minimum and a
- * maximum, kept at least a given span apart. Dragging the nearer thumb moves it.
+ * Replacement for com.jaygoo.widget.RangeSeekBar (not served here): a bar with two thumbs that
+ * choose a range between a minimum and a maximum, kept at least a given span apart. Dragging the
+ * nearer thumb moves it.
  */
 package com.jaygoo.widget;
 
@@ -13,8 +13,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import seekbar.range.listener.RangeChangeCallback;
-
 public class RangeSeekBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float min = 0f;
@@ -23,7 +21,7 @@ public class RangeSeekBar extends View {
     private float left = 0f;
     private float right = 100f;
     private boolean trackingLeft;
-    private RangeChangeCallback listener;
+    private OnRangeChangedListener listener;
 
     public RangeSeekBar(Context context) {
         this(context, null);
@@ -33,23 +31,22 @@ public class RangeSeekBar extends View {
         super(context, attrs);
     }
 
-    /** setRange(min, max, minInterval) */
-    public void r(float min, float max, float minInterval) {
+    public void setRange(float min, float max, float minInterval) {
         this.min = min;
         this.max = max;
         this.minInterval = minInterval;
-        q(left, right);
+        setProgress(left, right);
     }
 
-    /** setProgress(left, right): clamped to the range and the minimum span. */
-    public void q(float leftValue, float rightValue) {
+    /** Clamped to the range and the minimum span. */
+    public void setProgress(float leftValue, float rightValue) {
         left = Math.max(min, Math.min(leftValue, max - minInterval));
         right = Math.min(max, Math.max(rightValue, left + minInterval));
         invalidate();
         if (listener != null) listener.onRangeChanged(this, left, right, false);
     }
 
-    public void setOnRangeChangedListener(RangeChangeCallback listener) {
+    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
     }
 
@@ -88,7 +85,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 trackingLeft = Math.abs(event.getX() - xOf(left)) <= Math.abs(event.getX() - xOf(right));
                 getParent().requestDisallowInterceptTouchEvent(true);
-                if (listener != null) listener.onStartTracking(this, trackingLeft);
+                if (listener != null) listener.onStartTrackingTouch(this, trackingLeft);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (trackingLeft) {
@@ -101,7 +98,7 @@ public class RangeSeekBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (listener != null) listener.onStopTracking(this, trackingLeft);
+                if (listener != null) listener.onStopTrackingTouch(this, trackingLeft);
                 return true;
         }
         return super.onTouchEvent(event);

@@ -45,10 +45,9 @@ import app.base.util.show
 import com.bazooka.networklibs.core.model.MusicOnline
 import com.jalberia.musicvideomaker.muvid.R
 import com.jalberia.musicvideomaker.muvid.ui.fragments.choose_music.MusicOnlineFragment
+import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
-
-import seekbar.range.listener.RangeChangeCallback
 
 import java.io.File
 import java.io.FileInputStream
@@ -143,12 +142,12 @@ class MusicOnlineAdapter internal constructor(
                     isPlaying?.set(true)
                 }
                 val mRangeSeekBar = binding.root.findViewById<RangeSeekBar>(R.id.rangeSeekbarOnline)
-                // r is called only for tracks of at least 15 seconds, with 0, the duration and 15.
-                // q always receives the saved start and end.
+                // setRange is called only for tracks of at least 15 seconds, with 0, the duration
+                // and 15. setProgress always receives the saved start and end.
                 if (musicOnline.getDuration() >= 15) {
-                    mRangeSeekBar.r(0f, musicOnline.getDuration().toFloat(), 15f)
+                    mRangeSeekBar.setRange(0f, musicOnline.getDuration().toFloat(), 15f)
                 }
-                mRangeSeekBar.q(
+                mRangeSeekBar.setProgress(
                     musicOnline.durationStart.toFloat(),
                     musicOnline.durationEnd.toFloat()
                 )
@@ -538,7 +537,7 @@ class MusicOnlineAdapter internal constructor(
         inner class RangeChangeListener internal constructor(
             private val adapter: MusicOnlineAdapter,
             private val holder: MusicViewHolder
-        ) : RangeChangeCallback {
+        ) : OnRangeChangedListener {
             override fun onRangeChanged(
                 view: RangeSeekBar?,
                 leftValue: Float,
@@ -557,7 +556,7 @@ class MusicOnlineAdapter internal constructor(
                     adapter.listMusic[holder.layoutPosition].getDurationText(MusicOnline.DOT.END)
             }
 
-            override fun onStopTracking(view: RangeSeekBar, isLeft: Boolean) {
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
                 Logger.log("test_time", "be hon 15  " + adapter.listMusic[holder.layoutPosition].durationStart)
                 // A span of exactly 15 seconds means the handles met the minimum width, so the
                 // limit message is shown. The chosen range is then replayed either way.
@@ -574,7 +573,7 @@ class MusicOnlineAdapter internal constructor(
                 )
             }
 
-            override fun onStartTracking(view: RangeSeekBar, isLeft: Boolean) {}
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
         }
     }
 
