@@ -18,7 +18,7 @@ import app.update.AppConfig
 import com.jalberia.musicvideomaker.muvid.model.MusicOffline
 import com.jalberia.musicvideomaker.muvid.model.PhotoModel
 import com.jalberia.musicvideomaker.muvid.model.VideoModel
-import e.f.FolderUtils
+import common.utils.FolderUtils
 import common.utils.Logger
 import common.utils.StringUtils
 import java.io.File

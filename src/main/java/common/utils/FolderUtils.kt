@@ -1,4 +1,4 @@
-package e.f
+package common.utils
 
 import java.io.File
 
