@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.ids.databinding.TabRowTypefaceBinding2
+import app.resource.ids.databinding.TabRowTypefaceBinding
 import app.listener.ItemCounter
 import app.listener.TypefaceSelectListener
 import com.jalberia.musicvideomaker.muvid.R
@@ -49,7 +49,7 @@ class TypefaceAdapter(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.tab_row_typeface, parent, false
-            ) as TabRowTypefaceBinding2
+            ) as TabRowTypefaceBinding
         )
 
     override fun getItemCount() = if (mListFont.isEmpty()) 0 else mListFont.size
@@ -59,7 +59,7 @@ class TypefaceAdapter(
         selectedIndex = newSelectedIndex
     }
 
-    inner class TypefaceHolder(private val binding: TabRowTypefaceBinding2) :
+    inner class TypefaceHolder(private val binding: TabRowTypefaceBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(typeface: Typeface) {

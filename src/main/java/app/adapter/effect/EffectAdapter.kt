@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.ids.databinding.LayoutItemEffectBinding2
+import app.resource.ids.databinding.LayoutItemEffectBinding
 import app.base.util.hide
 import app.base.util.show
 import app.update.AppConfig
@@ -67,11 +67,11 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.layout_item_effect, parent, false
-            ) as LayoutItemEffectBinding2
+            ) as LayoutItemEffectBinding
         )
     }
 
-    inner class EffectHolder(val binding: LayoutItemEffectBinding2) :
+    inner class EffectHolder(val binding: LayoutItemEffectBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(mContext: Context, effectModel: EffectModel) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.ids.databinding.ItemListEffectBinding2
+import app.resource.ids.databinding.ItemListEffectBinding
 import com.jalberia.musicvideomaker.muvid.R
 import java.util.ArrayList
 
@@ -47,14 +47,14 @@ class TabNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_list_effect, parent, false
-            ) as ItemListEffectBinding2
+            ) as ItemListEffectBinding
         )
     }
 
     /**
      * Nested, not inner, so a holder keeps no reference to the adapter.
      */
-    class TabNameHolder(private val mBinding: ItemListEffectBinding2): RecyclerView.ViewHolder(mBinding.root){
+    class TabNameHolder(private val mBinding: ItemListEffectBinding): RecyclerView.ViewHolder(mBinding.root){
 
         fun bind(tabName: String) {
             mBinding.tvTabName.text = tabName

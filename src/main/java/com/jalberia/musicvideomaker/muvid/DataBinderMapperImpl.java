@@ -35,7 +35,7 @@ import app.resource.ids.databinding.ActivityEditVideoBinding;
 import app.resource.ids.databinding.DialogDownloadPhotoBinding;
 import app.resource.ids.databinding.FragmentFilterBinding;
 import app.resource.ids.databinding.FragmentTextEditBinding;
-import app.resource.ids.databinding.LayoutItemEffectBinding2;
+import app.resource.ids.databinding.LayoutItemEffectBinding;
 import app.resource.ids.databinding.ActivityMainBinding;
 import app.resource.ids.databinding.DialogDownloadStickerBinding;
 import app.resource.ids.databinding.FragmentFontTextEditBinding;
@@ -61,11 +61,11 @@ import app.resource.ids.databinding.ActivityTutorialBinding;
 import app.resource.ids.databinding.DialogRateUsFragmentBinding;
 import app.resource.ids.databinding.FragmentMusicOnlineBinding;
 import app.resource.ids.databinding.ItemIapBinding;
-import app.resource.ids.databinding.TabRowTypefaceBinding2;
+import app.resource.ids.databinding.TabRowTypefaceBinding;
 import app.resource.ids.databinding.AddTextDialogBinding;
 import app.resource.ids.databinding.DialogSaveBinding;
 import app.resource.ids.databinding.FragmentPhotoBinding;
-import app.resource.ids.databinding.ItemListEffectBinding2;
+import app.resource.ids.databinding.ItemListEffectBinding;
 import app.resource.ids.databinding.DialogCheckUpdateBinding;
 import app.resource.ids.databinding.DialogSaveNoAudioBinding;
 import app.resource.ids.databinding.FragmentPhotoEditBinding;
@@ -691,9 +691,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMLISTEFFECT: {
         if ("layout/item_list_effect_0".equals(tag)) {
-          // The binding class name carries a suffix that differs from the layout name. The tag
-          // string and the error message still use the plain layout name item_list_effect.
-          return new ItemListEffectBinding2(component, view);
+          // The tag string and the error message use the layout name item_list_effect.
+          return new ItemListEffectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_effect is invalid. Received: " + tag);
       }
@@ -737,9 +736,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTITEMEFFECT: {
         if ("layout/layout_item_effect_0".equals(tag)) {
-          // The binding class carries a suffix, while the tag uses the layout name
-          // layout_item_effect unchanged.
-          return new LayoutItemEffectBinding2(component, view);
+          // The tag uses the layout name layout_item_effect.
+          return new LayoutItemEffectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_effect is invalid. Received: " + tag);
       }
@@ -771,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // LAYOUT_TABROWTYPEFACE = 63 is the highest local id. It matches the initial capacity of
         // the lookup table.
         if ("layout/tab_row_typeface_0".equals(tag)) {
-          return new TabRowTypefaceBinding2(component, view);
+          return new TabRowTypefaceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_row_typeface is invalid. Received: " + tag);
       }

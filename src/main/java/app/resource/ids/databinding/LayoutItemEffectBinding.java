@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberia.musicvideomaker.muvid.R;
 
-public class LayoutItemEffectBinding2 extends ViewDataBinding {
+public class LayoutItemEffectBinding extends ViewDataBinding {
   public final ImageView ivDownload;
 
   public final ImageView ivThumb;
 
   public final RelativeLayout rlBorderEffect;
 
-  public LayoutItemEffectBinding2(DataBindingComponent bindingComponent, View root) {
+  public LayoutItemEffectBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.ivDownload = root.findViewById(R.id.ivDownload);
     this.ivThumb = root.findViewById(R.id.ivItemEffect);

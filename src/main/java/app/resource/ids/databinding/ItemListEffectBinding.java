@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberia.musicvideomaker.muvid.R;
 
-public class ItemListEffectBinding2 extends ViewDataBinding {
+public class ItemListEffectBinding extends ViewDataBinding {
   public final TextView tvTabName;
 
-  public ItemListEffectBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemListEffectBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.tvTabName = root.findViewById(R.id.tv_name_tab);
   }
