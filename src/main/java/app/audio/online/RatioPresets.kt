@@ -6,7 +6,7 @@ import com.jalberia.musicvideomaker.muvid.R
 
 class RatioPresets : BaseViewModel() {
     // ratio icons and the width:height values they stand for, index for index
-    val ratioSizes = intArrayOf(
+    val ratioIcons = intArrayOf(
         R.drawable.r_1_1, R.drawable.r_2_3,
         R.drawable.r_3_2, R.drawable.r_3_4,
         R.drawable.r_3_5, R.drawable.r_4_3,
@@ -17,10 +17,10 @@ class RatioPresets : BaseViewModel() {
     )
 
     /**
-     * Width:height pairs. Entry i matches the drawable at index i in ratioSizes, so both arrays
+     * Width:height pairs. Entry i matches the drawable at index i in ratioIcons, so both arrays
      * must keep the same length and order.
      */
-    val ratioIcons = arrayOf(
+    val ratioSizes = arrayOf(
         Point(1, 1), Point(2, 3),
         Point(3, 2), Point(3, 4),
         Point(3, 5), Point(4, 3),

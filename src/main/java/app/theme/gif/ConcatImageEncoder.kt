@@ -10,7 +10,7 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Surface-fed H.264 encoder that writes an MP4. Call prepareEncoder2 first, then drawFrame once
+ * Surface-fed H.264 encoder that writes an MP4. Call prepareEncoder first, then drawFrame once
  * per frame, then finish.
  */
 class ConcatImageEncoder {
@@ -130,7 +130,7 @@ class ConcatImageEncoder {
                 // Cancelled while draining: stop input and free the encoder
                 try {
                     encoder.signalEndOfInputStream()
-                    releaseEncoder2()
+                    releaseEncoder()
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }
@@ -143,14 +143,14 @@ class ConcatImageEncoder {
         Logger.info("ConcatImageUtils", "finishConcatImage() ")
         try {
             drainEncoder(true)
-            releaseEncoder2()
+            releaseEncoder()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
     }
 
 
-    fun prepareEncoder2(outputFile: File) {
+    fun prepareEncoder(outputFile: File) {
         Logger.info("ConcatImageUtils", "prepareEncoder() ")
         bufferInfo = MediaCodec.BufferInfo()
         val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, VideoMaker.outputWidth, VideoMaker.outputHeight)
@@ -204,7 +204,7 @@ class ConcatImageEncoder {
         muxerStarted = false
     }
 
-    fun releaseEncoder2() {
+    fun releaseEncoder() {
         Logger.info("ConcatImageUtils", "releaseEncoder()")
         if (encoder != null) {
             encoder!!.stop()

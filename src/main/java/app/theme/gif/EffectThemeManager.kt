@@ -94,13 +94,12 @@ class EffectThemeManager {
 
             val booleanAdapter = BooleanSerializer()
             builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, booleanAdapter)
-            builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, booleanAdapter)
 
             val gson = builder.create()
             val themeName = FileUtils().getThemeName(context!!)
-            val theme = readAssetAsString(context, "theme/$themeName/theme.json")!!
+            val themeJson = readAssetAsString(context, "theme/$themeName/theme.json")!!
 
-            val themeModel = gson.fromJson(theme, EffectModel::class.java)
+            val themeModel = gson.fromJson(themeJson, EffectModel::class.java)
             themeModel.name = themeName
             // The id is set to 1 before gifItem.idEffect copies it, so buildDefaultGifUrls looks
             // up gifs under id 1.
@@ -111,7 +110,7 @@ class EffectThemeManager {
             gifs = arrayListOf()
 
             try {
-                val themeObject = JSONObject(theme)
+                val themeObject = JSONObject(themeJson)
                 val gifsArray = themeObject.getJSONArray("gifs")
                 // Only the first entry of "gifs" is read. If any key is missing, nothing is
                 // inserted and the URL step sees whatever gifs are already stored.
@@ -209,9 +208,9 @@ class EffectThemeManager {
         // ratio. For example, a 1000x500 image requested at 300x300 gives ratios 3 and 2, so 2. A
         // ratio that rounds to 0 is treated as 1 by BitmapFactory.
         if (height > reqHeight || width > reqWidth) {
-            val halfHeight = Math.round(height.toFloat() / reqHeight)
-            val halfWidth = Math.round(width.toFloat() / reqWidth)
-            inSampleSize = if (halfHeight < halfWidth) halfHeight else halfWidth
+            val heightRatio = Math.round(height.toFloat() / reqHeight)
+            val widthRatio = Math.round(width.toFloat() / reqWidth)
+            inSampleSize = if (heightRatio < widthRatio) heightRatio else widthRatio
         }
 
         return inSampleSize
@@ -219,18 +218,17 @@ class EffectThemeManager {
 
 
     fun loadThemeFromExtract(context: Context, themeOnline: EffectModel) {
-        val themeId = getThemeFolderName(themeOnline)
+        val folderName = getThemeFolderName(themeOnline)
         val builder = GsonBuilder()
 
         val booleanAdapter = BooleanSerializer()
         builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, booleanAdapter)
-        builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, booleanAdapter)
 
         val gson = builder.create()
         if (FileUtils.getStorageDir(context) != null) {
-            val themeJson: String =EffectThemeManager().readFileToString(
+            val themeJson: String = readFileToString(
                 FileUtils.getStorageDir(context) +
-                        "/.extract/" + themeId + "/theme.json"
+                        "/.extract/" + folderName + "/theme.json"
             )
 
             // An empty string means the file was missing or unreadable, and the theme is left
@@ -351,10 +349,10 @@ class EffectThemeManager {
                 val itemUrl = StringBuilder()
                 for (i in start..max) {
                     //Lấy đường dẫn file
-                    val gif =
+                    val framePath =
                         name + "/Image/theme" + i + ".png"
-                    Logger.debug("TAG___123", "GIF INDEX: $gif")
-                    itemUrl.append(gif).append(",")
+                    Logger.debug("TAG___123", "GIF INDEX: $framePath")
+                    itemUrl.append(framePath).append(",")
                 }
                 Logger.debug("TAG___123", "setGif: $itemUrl")
                 // Each stored gif keeps its own id, type, size and duration; only its urls are set.
@@ -399,8 +397,8 @@ class EffectThemeManager {
                     gifUrlItem.size = gif.size
                     gifUrlItem.duration = gif.duration
                     gifUrlItem.urls = itemUrl.toString()
-                    gifs!!.clear()
-                    (gifs as ArrayList<GifModel>).add(gifUrlItem)
+                    gifs.clear()
+                    gifs.add(gifUrlItem)
                     getThemeDao().insertGifs(gifs)
                 }
             }

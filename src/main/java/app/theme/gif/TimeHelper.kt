@@ -6,16 +6,16 @@ import java.util.Locale
 
 class TimeHelper {
     companion object {
-        fun isInRightHandle(position: Int, leftX: Int): Boolean {
-            val range = getPixelRange(position)
+        fun isInRightHandle(position: Int, frame: Int): Boolean {
+            val range = getFrameRange(position)
             // The right handle is the last transition-length span of the item, with both bounds
             // inclusive.
-            return leftX >= range[1] - VideoMaker.transitionDuration * VideoMaker.frameRate && leftX <= range[1]
+            return frame >= range[1] - VideoMaker.transitionDuration * VideoMaker.frameRate && frame <= range[1]
         }
 
-        fun isInLeftHandle(position: Int, leftX: Int): Boolean {
-            val range = getPixelRange(position)
-            return leftX >= range[0] && leftX <= range[0] + VideoMaker.transitionDuration * VideoMaker.frameRate
+        fun isInLeftHandle(position: Int, frame: Int): Boolean {
+            val range = getFrameRange(position)
+            return frame >= range[0] && frame <= range[0] + VideoMaker.transitionDuration * VideoMaker.frameRate
         }
 
         fun formatDuration(duration: Long): String {
@@ -55,7 +55,7 @@ class TimeHelper {
          * one, so neighbours overlap by one transition. For example, with 3, 1 and 30, position 2
          * spans 120..210.
          */
-        fun getPixelRange(position: Int): IntArray {
+        fun getFrameRange(position: Int): IntArray {
             val start =
                 (position * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
             val end = start + VideoMaker.photoDuration * VideoMaker.frameRate

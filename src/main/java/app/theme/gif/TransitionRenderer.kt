@@ -89,9 +89,9 @@ class TransitionRenderer(
         // One cycle is (11 - this.frame) units of 30 frames. this.frame is the transitionFrame
         // stored by drawTransition, not the frame argument, so a larger transitionFrame shortens
         // the cycle.
-        val step = progress / (11 - this.frame)
+        val round = progress / (11 - this.frame)
         val zoomStep = this.step + this.frame / 2000f
-        val part = step.toString()
+        val part = round.toString()
         // The fractional part is taken by cutting the text after the decimal point. For example,
         // progress 1.5 with this.frame 1 gives 1.5 / 10 = 0.15.
         val decimal = "0." + part.substring(part.indexOf(".") + 1)
@@ -109,13 +109,13 @@ class TransitionRenderer(
 
     /** Zoom that snaps back to scale 1f every (15 - frame) frames and stays at 1.1f otherwise */
     fun drawZoomStep(canvas: Canvas, tmpMat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
-        val shouldReset = frame - (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
+        val currentFrameOnEntity = frame - (entityIndex * (VideoMaker.photoDuration - VideoMaker.transitionDuration) * VideoMaker.frameRate).toInt()
         // reset when the computed frame is 0
-        if (shouldReset == 0) { zoomBase = 0 }
+        if (currentFrameOnEntity == 0) { zoomBase = 0 }
 
         var scale = 1.1f
-        if (shouldReset >= (zoomBase + (15 - this.frame))) {
-            zoomBase = shouldReset
+        if (currentFrameOnEntity >= (zoomBase + (15 - this.frame))) {
+            zoomBase = currentFrameOnEntity
             scale = 1f
         }
 
@@ -206,7 +206,7 @@ class TransitionRenderer(
     }
 
     fun drawHorizontalBlinds(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val frameStart = range[0]
         // The horizontal blinds span the transition duration: 30 frames for 1 s at 30 fps.
         val frameEnd = (frameStart + VideoMaker.transitionDuration * VideoMaker.frameRate).toInt()
@@ -220,8 +220,8 @@ class TransitionRenderer(
         // drawn over the current one. Its transparent stripes grow until the current image shows
         // through.
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 val pbmp = createHorizontalBlinds(back, currentFrameOnEntity, rangeFrames, 20)
                 canvas.drawBitmap(pbmp, mat, bmpPaint)
@@ -230,7 +230,7 @@ class TransitionRenderer(
     }
 
     fun drawVerticalBlinds(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val frameStart = range[0]
         // Vertical blinds last half a second: 15 frames at 30 fps.
         val frameEnd = (frameStart + VideoMaker.frameRate * 0.5f).toInt()
@@ -240,8 +240,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 val pbmp = createVerticalBlinds(back, currentFrameOnEntity, rangeFrames, 20)
                 canvas.drawBitmap(pbmp, mat, bmpPaint)
@@ -266,7 +266,7 @@ class TransitionRenderer(
     }
 
     fun drawCircleReveal(canvas: Canvas, mat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val frameStart = range[0]
         val frameEnd = (range[0] + (VideoMaker.transitionDuration * VideoMaker.frameRate)).toInt()
         val minimum = 0f
@@ -283,8 +283,8 @@ class TransitionRenderer(
 
     fun drawCircle(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 canvas.drawBitmap(back, mat, bmpPaint)
                 canvas.drawARGB(0, 0, 0, 0)
@@ -299,7 +299,7 @@ class TransitionRenderer(
 
     /** Clock sweep reveal of the bitmap */
     fun drawClockSweep(canvas: Canvas, mat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val start = range[1] - VideoMaker.transitionDuration * VideoMaker.frameRate
         val end = range[1]
 
@@ -390,8 +390,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 // sweep with the previous entity's range
                 drawClockSweep(canvas, mat, back, entityIndex - 1, frame, w, h)
@@ -437,7 +437,7 @@ class TransitionRenderer(
     }
 
     fun drawDissolve(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val frameStart = range[0]
         val frameEnd = frameStart
         val currentFrameOnEntity = frame - frameStart
@@ -448,8 +448,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 val pbmp = createDissolveBitmap(back, currentFrameOnEntity, rangeFrames.toInt(), 40, 20)
                 canvas.drawBitmap(pbmp, mat, bmpPaint)
@@ -477,12 +477,12 @@ class TransitionRenderer(
     fun drawFade(canvas: Canvas, mat: Matrix, tmpMat: Matrix, paint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, spread: Int, base: Int) {
         when {
             TimeHelper.isInLeftHandle(entityIndex, frame) -> {
-                val range = TimeHelper.getPixelRange(entityIndex)
+                val range = TimeHelper.getFrameRange(entityIndex)
                 val start = range[0]
                 applyFadeIn(start, VideoMaker.transitionDuration, frame, spread, base, paint)
             }
             TimeHelper.isInRightHandle(entityIndex, frame) -> {
-                val range = TimeHelper.getPixelRange(entityIndex)
+                val range = TimeHelper.getFrameRange(entityIndex)
                 val end = range[1]
                 applyFadeOut(end, VideoMaker.transitionDuration, frame, spread, base, paint)
             }
@@ -491,8 +491,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bmp, tmpMat, paint)
     }
 
-    fun drawWhiteFlash(canvas: Canvas, tmpMat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int, white: Boolean) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+    fun drawColorFlash(canvas: Canvas, tmpMat: Matrix, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int, white: Boolean) {
+        val range = TimeHelper.getFrameRange(entityIndex)
         val start = (range[1].toFloat() - VideoMaker.transitionDuration * VideoMaker.frameRate).toInt()
         // end is pushed (11 - this.frame) frames past the range end, so the overlay is still below
         // its 200 cap at the range end. For example, start 120 and end 160 give alpha 150 at frame
@@ -509,7 +509,7 @@ class TransitionRenderer(
     fun drawFlash(canvas: Canvas, mat: Matrix, tmpMat: Matrix, paint: Paint, bmp: Bitmap, entityIndex: Int, frame: Int, displayWidth: Int, displayHeight: Int, white: Boolean) {
         val back = this.getPreviousBitmap(entityIndex, bmp)
         // The flash is timed against the previous entity's range and drawn with mLastMatrix.
-        drawWhiteFlash(canvas, mat, back, entityIndex - 1, frame, displayWidth, displayHeight, white)
+        drawColorFlash(canvas, mat, back, entityIndex - 1, frame, displayWidth, displayHeight, white)
     }
 
 
@@ -517,8 +517,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 canvas.drawBitmap(back, mat, bmpPaint)
             }
@@ -532,7 +532,7 @@ class TransitionRenderer(
     }
 
     fun drawSlide(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, backBitmap: Bitmap, entityIndex: Int, frame: Int, w: Int, h: Int, transition: Transition) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val bw = backBitmap.width
         val bh = backBitmap.height
         val start = (range[1].toFloat() - VideoMaker.transitionDuration * VideoMaker.frameRate).toInt()
@@ -566,8 +566,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 drawSlide(canvas, mat, tmpMat, bmpPaint, back, entityIndex - 1, frame, w, h, transition)
             }
@@ -625,7 +625,7 @@ class TransitionRenderer(
     }
 
     fun drawBoard(canvas: Canvas, mat: Matrix, tmpMat: Matrix, bmpPaint: Paint?, bitmap: Bitmap, entityIndex: Int, frame: Int) {
-        val range = TimeHelper.getPixelRange(entityIndex)
+        val range = TimeHelper.getFrameRange(entityIndex)
         val frameStart = range[0]
         val frameEnd = (frameStart + 0.5f * VideoMaker.frameRate).toInt()
         val currentFrameOnEntity = frame - frameStart
@@ -634,8 +634,8 @@ class TransitionRenderer(
         canvas.drawBitmap(bitmap, tmpMat, bmpPaint)
 
         if (TimeHelper.isInLeftHandle(entityIndex, frame)) {
-            val frontIt = entityIndex != 0
-            if (frontIt) {
+            val hasPrevious = entityIndex != 0
+            if (hasPrevious) {
                 val back = this.getPreviousBitmap(entityIndex, bitmap)
                 val pbmp = createBoardBitmap(back, currentFrameOnEntity, rangeFrames, 20, 20)
                 canvas.drawBitmap(pbmp, mat, bmpPaint)
@@ -658,19 +658,19 @@ class TransitionRenderer(
         // the fractional part of the cycle count picks the movement direction
         val round = ((frame - startFrameIndex) / 30f) / (11 - this.frame)
         val roundStr = round.toString()
-        val partUntilDecimal = roundStr.substring(roundStr.indexOf(".") + 1)
-        val major = "0." + partUntilDecimal
-        val majorFloat = major.toFloat()
+        val partAfterDecimal = roundStr.substring(roundStr.indexOf(".") + 1)
+        val decimal = "0." + partAfterDecimal
+        val fraction = decimal.toFloat()
 
         // The step per frame grows with this.frame. For example, this.frame 4 with speedX 1 gives
         // 2 px.
         val offset = speedX * (this.frame / 2f)
-        val placeholder = 5 / 30f
+        val band = 5 / 30f
 
         // offsetX and offsetY accumulate in fields across calls. Frames for an entity must
         // therefore arrive in order, and a fraction of exactly 0 re-centres the scaled image.
-        if (majorFloat <= placeholder) {
-            if (majorFloat != 0f) {
+        if (fraction <= band) {
+            if (fraction != 0f) {
                 this.lastX = this.offsetX
                 this.lastY = this.offsetY
                 this.offsetY = this.lastY + offset
@@ -683,15 +683,15 @@ class TransitionRenderer(
                 this.lastX = offsetX
                 this.lastY = offsetY
             }
-        } else if (majorFloat > placeholder && majorFloat <= placeholder * 2) {
+        } else if (fraction > band && fraction <= band * 2) {
             this.lastX = this.offsetX
             this.offsetX = this.lastX - offset
             this.lastY = this.offsetY
-        } else if (majorFloat > placeholder * 2 && majorFloat <= placeholder * 4) {
+        } else if (fraction > band * 2 && fraction <= band * 4) {
             this.lastY = this.offsetY
             this.offsetY = this.lastY - offset
             this.lastX = this.offsetX
-        } else if (majorFloat > placeholder * 4 && majorFloat <= placeholder * 5) {
+        } else if (fraction > band * 4 && fraction <= band * 5) {
             this.lastX = this.offsetX
             this.offsetX = this.lastX + offset
             this.lastY = this.offsetY
@@ -717,15 +717,15 @@ class TransitionRenderer(
         // the fractional part of the cycle count picks the movement direction
         val round = currentFrameIndex / 30f / (11 - this.frame)
         val roundStr = round.toString()
-        val partUntilDecimal = roundStr.substring(roundStr.indexOf(".") + 1)
-        val major = "0." + partUntilDecimal
-        val majorFloat = major.toFloat()
+        val partAfterDecimal = roundStr.substring(roundStr.indexOf(".") + 1)
+        val decimal = "0." + partAfterDecimal
+        val fraction = decimal.toFloat()
 
         val offset = speedY * (this.frame / 3f)
         val stepRotate = 0.05f
 
-        val placeholder = 1 / 4f
-        if (majorFloat <= placeholder) {
+        val band = 1 / 4f
+        if (fraction <= band) {
             // This resets only on the entity's first frame, not on every whole cycle, so the pan
             // and rotation carry on across cycle boundaries.
             if (currentFrameIndex != 0) {
@@ -741,12 +741,12 @@ class TransitionRenderer(
                 this.lastX = offsetX
                 this.lastY = offsetY
             }
-        } else if (majorFloat > placeholder && majorFloat <= placeholder * 2) {
+        } else if (fraction > band && fraction <= band * 2) {
             this.lastX = this.offsetX
             this.offsetX = this.lastX - offset
             this.lastY = this.offsetY
             this.rotation -= stepRotate
-        } else if (majorFloat > placeholder * 2 && majorFloat <= placeholder * 3) {
+        } else if (fraction > band * 2 && fraction <= band * 3) {
             this.lastY = this.offsetY
             this.offsetY = this.lastY - offset
             this.lastX = this.offsetX
@@ -778,16 +778,16 @@ class TransitionRenderer(
         // the fractional part of the cycle count picks the movement direction
         val round = currentFrameIndex / 30f / (12 - this.frame)
         val roundStr = round.toString()
-        val partUntilDecimal = roundStr.substring(roundStr.indexOf(".") + 1)
-        val major = "0." + partUntilDecimal
-        val majorFloat = major.toFloat()
+        val partAfterDecimal = roundStr.substring(roundStr.indexOf(".") + 1)
+        val decimal = "0." + partAfterDecimal
+        val fraction = decimal.toFloat()
 
         var offset = speedX * (this.frame / 3f)
         // There are ten bands of 0.1 each, paired as left/right, right/left, up/down, down/up and
         // clockwise/counter-clockwise. Within each pair the same step is applied both ways. In the
         // last band the offsets are left unchanged and only the rotation changes.
-        if (majorFloat <= 0.2) {
-            if (majorFloat == 0f) {
+        if (fraction <= 0.2) {
+            if (fraction == 0f) {
                 this.anchorX = 0f
                 this.anchorY = 0f
                 this.rotation = 0f
@@ -797,20 +797,20 @@ class TransitionRenderer(
                 this.lastY = offsetY
             }
             else {
-                if (majorFloat < 1 / 10f) { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetX = this.lastX - offset } // go left
+                if (fraction < 1 / 10f) { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetX = this.lastX - offset } // go left
                 else { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetX = this.lastX + offset } // go right
             }
-        } else if (majorFloat > 0.2 && majorFloat <= 0.4) {
-            if (majorFloat <= 0.3) { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetX = this.lastX + offset } // go right
+        } else if (fraction > 0.2 && fraction <= 0.4) {
+            if (fraction <= 0.3) { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetX = this.lastX + offset } // go right
             else { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetX = this.lastX - offset } // go left
-        } else if (majorFloat > 0.4 && majorFloat <= 0.6) {
-            if (majorFloat <= 1 / 2f) { this.lastY = this.offsetY; this.lastX = this.offsetX; this.offsetY = this.lastY - offset }// go up
+        } else if (fraction > 0.4 && fraction <= 0.6) {
+            if (fraction <= 1 / 2f) { this.lastY = this.offsetY; this.lastX = this.offsetX; this.offsetY = this.lastY - offset }// go up
             else { this.lastY = this.offsetY; this.offsetY = this.lastY + offset; this.lastX = this.offsetX } // go down
-        } else if (majorFloat > 0.6 && majorFloat <= 0.8) {
-            if (majorFloat <= 0.7) { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetY = this.lastY + offset } // go down
+        } else if (fraction > 0.6 && fraction <= 0.8) {
+            if (fraction <= 0.7) { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetY = this.lastY + offset } // go down
             else { this.lastX = this.offsetX; this.lastY = this.offsetY; this.offsetY = this.lastY - offset } // go up
         } else {
-            if (majorFloat <= 0.9) { this.rotation += 0.1f } // rotate clockwise
+            if (fraction <= 0.9) { this.rotation += 0.1f } // rotate clockwise
             else { rotation -= 0.1f } // rotate counter-clockwise
         }
 

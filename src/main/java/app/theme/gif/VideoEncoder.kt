@@ -36,7 +36,7 @@ class VideoEncoder(private val context: Context, private var songFile: File?, pr
         this.isLoop = isLoop
         stopped = false
         File(tempDir).mkdirs()
-        imageEncoder = ConcatImageEncoder().also { it.prepareEncoder2(File(tempDir, "video.mp4")) }
+        imageEncoder = ConcatImageEncoder().also { it.prepareEncoder(File(tempDir, "video.mp4")) }
     }
 
     /** isLooping is the preview's state and has no bearing on the saved file. */

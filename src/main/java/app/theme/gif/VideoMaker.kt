@@ -76,7 +76,7 @@ class VideoMaker {
     var isLooping = true
 
     private fun isInRange(i: Int, cur: Int): Boolean {
-        val interval = TimeHelper.getPixelRange(i)
+        val interval = TimeHelper.getFrameRange(i)
 
         // Both ends of the range are inclusive.
         return (cur >= interval[0] && cur <= interval[1])
@@ -90,7 +90,7 @@ class VideoMaker {
                     photoCache.remove(i)
                 }
             }
-            photoCache!!.clear()
+            photoCache.clear()
         }
 
         recycleThemeCache()
@@ -100,7 +100,7 @@ class VideoMaker {
                 watermarkCache.remove(i)
             }
         }
-        watermarkCache!!.clear()
+        watermarkCache.clear()
     }
 
     fun recycleThemeCache() = synchronized(themeCache) {
@@ -181,26 +181,24 @@ class VideoMaker {
                 val secondsIndex = (currentFrame / frameRate)
                 val fps = (gif.size / gif.duration.toFloat()).toInt()
                 val frame = (currentFrame % frameRate * fps / frameRate)
-                val paths: MutableList<Bitmap?>? = synchronized(themeCache) { themeCache[secondsIndex]?.toMutableList() }
+                val frames: MutableList<Bitmap?>? = synchronized(themeCache) { themeCache[secondsIndex]?.toMutableList() }
 
-                "drawThemes: ${paths?.size} -- $secondsIndex"
-
-                if (paths != null && frame < paths.size) {
+                if (frames != null && frame < frames.size) {
                     val bm: Bitmap?
                     if (lastThemeFrame != -1 && lastThemeFrame == frame) {
                         bm = lastThemeBitmap
                     } else {
 
-                        // paths is a copy of the cached list, so nulling the slot leaves
+                        // frames is a copy of the cached list, so nulling the slot leaves
                         // themeCache untouched. The recycle still reaches the shared bitmap, so
                         // earlier frames of this second can't be drawn again; the isRecycled check
                         // below covers that.
                         if (frame != 0) {
-                            paths[frame - 1]?.recycle()
-                            paths[frame - 1] = null
+                            frames[frame - 1]?.recycle()
+                            frames[frame - 1] = null
                         }
 
-                        bm = paths[frame]
+                        bm = frames[frame]
                         lastThemeBitmap = bm
                     }
                     if (bm != null && !bm.isRecycled) {
@@ -244,11 +242,11 @@ class VideoMaker {
             )
             2 -> currentMatrix.postTranslate(
                 (LayoutUtils.dpToPx(6f)).toFloat(),
-                0.toFloat()
+                0f
             )
             3 -> currentMatrix.postTranslate(
                 (outputWidth - bitmap.width - (LayoutUtils.dpToPx(6f))).toFloat(),
-                0.toFloat()
+                0f
             )
             4 -> {
                 currentMatrix.postTranslate(
@@ -296,22 +294,22 @@ class VideoMaker {
 
     private fun getMiddleThemeDuration(): Float {
 
-        themeEffect ?: return 0.toFloat()
+        themeEffect ?: return 0f
 
         val gifs = themeDao.getGifsByEffect(themeEffect!!.id)
-        var otaDuration = 0f
+        var middleDuration = 0f
 
         if (gifs == null || gifs.isEmpty()) {
-            return otaDuration
+            return middleDuration
         }
         for (i in gifs.indices) {
 
             if (gifs[i].type == GifModel.TYPE_MIDDLE) {
-                otaDuration += gifs[i].duration.toFloat()
+                middleDuration += gifs[i].duration.toFloat()
             }
         }
 
-        return otaDuration
+        return middleDuration
     }
 
     private fun decodePhoto(position: Int, width: Int, height: Int): Bitmap? {
@@ -336,9 +334,9 @@ class VideoMaker {
             // Centre-crops to a square on the shorter side, e.g. 4000x3000 keeps x 500..3500, then
             // scales to width x height.
             if (w <= h) {
-                cropped = Bitmap.createBitmap(bitmap!!, 0, (h - w) / 2, w, w)
+                cropped = Bitmap.createBitmap(bitmap, 0, (h - w) / 2, w, w)
             } else {
-                cropped = Bitmap.createBitmap(bitmap!!, (w - h) / 2, 0, h, h)
+                cropped = Bitmap.createBitmap(bitmap, (w - h) / 2, 0, h, h)
             }
 
             return Bitmap.createScaledBitmap(cropped, width, height, true)
@@ -356,7 +354,7 @@ class VideoMaker {
 
             if (imagePaths[position] == null) return null
 
-            val path = imagePaths[position].toString()
+            val path = imagePaths[position]
             if (!StringUtils.isEmpty(path)) {
                 val dm = BitmapFactory.decodeFile(path)
 
@@ -515,7 +513,7 @@ class VideoMaker {
 
             if (frameList.isEmpty()) return
 
-            themeCache!!.put(0, frameList.toMutableList())
+            themeCache.put(0, frameList.toMutableList())
         }
 
     }
@@ -595,7 +593,7 @@ class VideoMaker {
                 if (!isActive) {
                     return@launch
                 }
-                val paths = ArrayList<Bitmap>()
+                val frames = ArrayList<Bitmap>()
 
                 val folder = "${FileUtils.getStorageDir(context)}/.extract/"
 
@@ -641,7 +639,7 @@ class VideoMaker {
                                     height
                                 )
                             if (bm != null) {
-                                paths.add(bm)
+                                frames.add(bm)
                             }
 
                             frameCount++
@@ -650,11 +648,11 @@ class VideoMaker {
                 }
 
 
-                if (paths.isNotEmpty()) {
+                if (frames.isNotEmpty()) {
                     // The same lock as buildThemeCache, which writes bucket 0 and can run while
                     // this job is writing; a job cancelled by recycleThemeCache stores nothing.
                     synchronized(themeCache) {
-                        if (isActive) themeCache.put(index + 1, paths)
+                        if (isActive) themeCache.put(index + 1, frames)
                     }
                 }
             }
@@ -688,8 +686,8 @@ class VideoMaker {
         this.imagePaths.clear()
 
         var i = 0
-        val l = photos.size - 1
-        while (i <= l) {
+        val lastIndex = photos.size - 1
+        while (i <= lastIndex) {
             this.imagePaths.add(photos[i])
             // Each path also appends a transition, so transitions grows with both photos and
             // watermarks until setTransition replaces the list with a single entry.
@@ -701,8 +699,8 @@ class VideoMaker {
 
     fun setPhotos(photos: List<PhotoModel>) {
         var i = 0
-        val l = photos.size - 1
-        while (i <= l) {
+        val lastIndex = photos.size - 1
+        while (i <= lastIndex) {
             // Appends without clearing, so repeated calls accumulate photos.
             this.photos.add(photos[i])
             this.transitions.add(Transition.NONE)
@@ -743,23 +741,23 @@ class VideoMaker {
             // laid out.
             val middleCount = (duration / getMiddleThemeDuration()).toInt()
 
-            var d = 0
+            var rounds = 0
             var j = 0
             // Walks gifsMiddle cyclically; resetting j to -1 restarts the round after the last gif
             // and counts one more round.
-            while (j < gifsMiddle.size && d != middleCount) {
+            while (j < gifsMiddle.size && rounds != middleCount) {
 
                 val gifModel = GifModel()
                 gifModel.id = gifsMiddle[j].id
                 gifModel.idEffect = gifsMiddle[j].idEffect
                 gifModel.size = gifsMiddle[j].size
                 gifModel.duration = gifsMiddle[j].duration
-                gifModel.type = 1
+                gifModel.type = GifModel.TYPE_MIDDLE
                 gifModel.urls = gifsMiddle[j].urls
                 listTypeMiddle.add(gifModel)
 
                 if (j == gifsMiddle.size - 1) {
-                    d++
+                    rounds++
                     j = -1
                 }
                 j++
@@ -833,10 +831,10 @@ class VideoMaker {
                 // Rounded ratios, and the smaller one is used so the decoded image stays at least
                 // about the requested size on one side. For example, 4000x3000 against 1080x1080
                 // gives 4 and 3, so 3.
-                val halfHeight = (height.toFloat() / reqHeight).roundToInt()
-                val halfWidth = (width.toFloat() / reqWidth).roundToInt()
+                val heightRatio = (height.toFloat() / reqHeight).roundToInt()
+                val widthRatio = (width.toFloat() / reqWidth).roundToInt()
 
-                inSampleSize = if (halfHeight < halfWidth) halfHeight else halfWidth
+                inSampleSize = if (heightRatio < widthRatio) heightRatio else widthRatio
             }
 
             return inSampleSize
