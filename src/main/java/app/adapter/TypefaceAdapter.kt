@@ -12,7 +12,7 @@ import com.jalberia.musicvideomaker.muvid.R
 
 /**
  * Rows show fonts from mListFont. The selected row is tracked by selectedIndex, and
- * lastSelectedIndex holds the previous one so both rows can be passed to n() on a click.
+ * lastSelectedIndex holds the previous one so both rows can be passed to notifyItemChanged() on a click.
  */
 class TypefaceAdapter(
     private val listener: TypefaceSelectListener?,
@@ -25,7 +25,7 @@ class TypefaceAdapter(
      */
     private var selectedIndex: Int = -1
     /**
-     * Starts at 0, so the first click also passes row 0 to n() as the previous selection.
+     * Starts at 0, so the first click also passes row 0 to notifyItemChanged() as the previous selection.
      */
     private var lastSelectedIndex: Int = 0
 
@@ -49,7 +49,7 @@ class TypefaceAdapter(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.tab_row_typeface, parent, false
-            ) as TabRowTypefaceBinding
+            )
         )
 
     override fun getItemCount() = if (mListFont.isEmpty()) 0 else mListFont.size
@@ -74,7 +74,7 @@ class TypefaceAdapter(
             }
 
             binding.tvFont.typeface = typeface
-            // The shown number is one more than q(), e.g. 0 shows "1".
+            // The shown number is one more than adapterPosition, e.g. 0 shows "1".
             binding.tvNumber.text = adapterPosition.inc().toString()
 
             binding.layoutFont.setOnClickListener {
@@ -82,7 +82,7 @@ class TypefaceAdapter(
                 setSelectedIndex(adapterPosition)
                 notifyItemChanged(lastSelectedIndex) //Applying to last selection
                 notifyItemChanged(adapterPosition) //Applying to latest selection
-                // Remembered so the next click passes this row to n() as the previous selection.
+                // Remembered so the next click passes this row to notifyItemChanged() as the previous selection.
                 lastSelectedIndex = adapterPosition
             }
         }

@@ -67,7 +67,7 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.layout_item_effect, parent, false
-            ) as LayoutItemEffectBinding
+            )
         )
     }
 
@@ -112,7 +112,7 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
                     if (effectModel.isDownloaded) {
                         selectedIndex = layoutPosition
                         binding.rlBorderEffect.show()
-                        // Clicking the already highlighted row skips n() for the old index.
+                        // Clicking the already highlighted row skips notifyItemChanged for the old index.
                         if (highlightedIndex != layoutPosition) {
                             notifyItemChanged(highlightedIndex)
                             highlightedIndex = layoutPosition
@@ -138,7 +138,7 @@ class EffectAdapter : RecyclerView.Adapter<EffectAdapter.EffectHolder>() {
     }
 
     fun clearHighlight() {
-        // -1 matches no position, so no border shows after m().
+        // -1 matches no position, so no border shows after notifyDataSetChanged().
         highlightedIndex = -1
         notifyDataSetChanged()
     }

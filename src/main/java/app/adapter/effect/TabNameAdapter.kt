@@ -47,7 +47,7 @@ class TabNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_list_effect, parent, false
-            ) as ItemListEffectBinding
+            )
         )
     }
 
