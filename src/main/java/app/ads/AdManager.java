@@ -55,8 +55,8 @@ public class AdManager {
      * These are set true when an interstitial has loaded, and showInterstitial reads them to pick
      * the network to show. Every assignment sets both together, so at most one is ever true.
      */
-    private boolean adMobInterstitialShown = false;
-    private boolean facebookInterstitialShown = false;
+    private boolean showAdMobInterstitial = false;
+    private boolean showFacebookInterstitial = false;
 
     /**
      * This is shared by all interstitial loads and shows. showInterstitialWithCallback replaces
@@ -76,8 +76,8 @@ public class AdManager {
         bannerEnabled = true;
         nativeEnabled = true;
 
-        adMobInterstitialShown = false;
-        facebookInterstitialShown = false;
+        showAdMobInterstitial = false;
+        showFacebookInterstitial = false;
         adCallback = null;
 
         advertisement = null;
@@ -144,7 +144,7 @@ public class AdManager {
     }
 
     public boolean isShowFacebookInterstitial() {
-        return facebookInterstitialShown;
+        return showFacebookInterstitial;
     }
 
     public boolean isTestMode() {
@@ -159,7 +159,7 @@ public class AdManager {
             return;
         }
 
-        // adConfig is non-null here because callLoadAd2 returns early when it is null.
+        // adConfig is non-null here because callLoadAd returns early when it is null.
         String adId = adConfig.getAdMobParameter().getAdmobAdvanced();
 
         // Large 100dp banners use the getFacebookBanner id held in the AdMob parameters instead of
@@ -189,7 +189,7 @@ public class AdManager {
      * This loads Facebook only and has no fallback. It uses primaryId, or largeBannerId for large
      * 100dp banners.
      */
-    private void loadFacebookBanner(Activity activity, LinearLayout adContainer, RelativeLayout bannerLayout, AdHeight adHeight, AdFillCallback facebookAdListener, AdListener2 adLoadCallback, String type) {
+    private void loadFacebookBanner(Activity activity, LinearLayout adContainer, RelativeLayout bannerLayout, AdHeight adHeight, AdFillCallback fillCallback, AdListener2 adLoadCallback, String type) {
         if (!adsEnabled) {
             return;
         }
@@ -215,7 +215,7 @@ public class AdManager {
                             adLoadCallback.onFailed();
                         }
                     }
-                }, facebookAdListener, type);
+                }, fillCallback, type);
     }
 
     /**
@@ -223,7 +223,7 @@ public class AdManager {
      * caller's onFailed fires only after both networks fail, so an AdMob error alone never reaches
      * it.
      */
-    private void loadAdMobThenFacebookBanner(Activity activity, LinearLayout adContainer, NativeAdView adView, RelativeLayout facebookContainer, AdHeight adHeight, AppInstallOptions appInstallOptions, AdFillCallback facebookAdListener, AdListener2 adLoadCallback, String type) {
+    private void loadAdMobThenFacebookBanner(Activity activity, LinearLayout adContainer, NativeAdView adView, RelativeLayout facebookContainer, AdHeight adHeight, AppInstallOptions appInstallOptions, AdFillCallback fillCallback, AdListener2 adLoadCallback, String type) {
         if (!adsEnabled) {
             return;
         }
@@ -267,7 +267,7 @@ public class AdManager {
                                     adLoadCallback.onFailed();
                                 }
                             }
-                        }, facebookAdListener, type);
+                        }, fillCallback, type);
             }
         }, appInstallOptions, type);
     }
@@ -281,13 +281,13 @@ public class AdManager {
      * @param facebookContainer      facebookContainer
      * @param adHeight               AdHeight
      * @param appInstallOptions      AppInstallOptions
-     * @param facebookAdListener     FacebookAdListener
+     * @param fillCallback           AdFillCallback
      * @param adLoadCallback         AdListener2
      * @param type                   String
      */
     private void loadFacebookThenAdMobBanner(Activity activity, LinearLayout adContainer, final NativeAdView adView,
                                              final RelativeLayout facebookContainer, final AdHeight adHeight, final AppInstallOptions appInstallOptions,
-                                             final AdFillCallback facebookAdListener, final AdListener2 adLoadCallback, final String type) {
+                                             final AdFillCallback fillCallback, final AdListener2 adLoadCallback, final String type) {
         // This mirrors loadAdMobThenFacebookBanner with the order swapped. The caller sees
         // onLoaded with whichever network succeeded, or a single onFailed after both fail.
         if (!adsEnabled) {
@@ -336,7 +336,7 @@ public class AdManager {
                             }
                         }, appInstallOptions, type);
                     }
-                }, facebookAdListener, type);
+                }, fillCallback, type);
     }
 
     /**
@@ -349,11 +349,11 @@ public class AdManager {
         }
         Logger.log(TAG, "Start load initInterstitialAd AdMob");
 
-        AdMobInterstitialManager.getInstance().startInterstitialLoad(new AdMobInterstitialManager.Listener() {
+        AdMobInterstitialManager.getInstance().setListener(new AdMobInterstitialManager.Listener() {
             @Override
             public void onAdFailed() {
-                facebookInterstitialShown = false;
-                adMobInterstitialShown = false;
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = false;
 
                 Logger.log(TAG, "Load initInterstitialAd AdMob Error");
             }
@@ -368,8 +368,8 @@ public class AdManager {
 
             @Override
             public void onAdLoaded() {
-                facebookInterstitialShown = false;
-                adMobInterstitialShown = true;
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = true;
                 Logger.log(TAG, "Load initInterstitialAd AdMob done");
             }
 
@@ -395,8 +395,8 @@ public class AdManager {
         FacebookInterstitialManager.getInstance().setListener(new FacebookInterstitialManager.AdStatusListener() {
             @Override
             public void onAdFailed() {
-                facebookInterstitialShown = false;
-                adMobInterstitialShown = false;
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = false;
 
                 Logger.log(TAG, "Load initInterstitialAd Facebook Error");
             }
@@ -418,8 +418,8 @@ public class AdManager {
 
             @Override
             public void onAdLoaded() {
-                facebookInterstitialShown = true;
-                adMobInterstitialShown = false;
+                showFacebookInterstitial = true;
+                showAdMobInterstitial = false;
                 Logger.log(TAG, "Load initInterstitialAd Facebook done");
             }
 
@@ -445,7 +445,7 @@ public class AdManager {
         }
         Logger.log(TAG, "Start load initInterstitialAd ADMOB");
 
-        AdMobInterstitialManager.getInstance().startInterstitialLoad(new AdMobInterstitialManager.Listener() {
+        AdMobInterstitialManager.getInstance().setListener(new AdMobInterstitialManager.Listener() {
             @Override
             public void onAdFailed() {
                 Logger.log(TAG, "Start load initInterstitialAd ADMOB > Failed > Load FACEBOOK");
@@ -463,8 +463,8 @@ public class AdManager {
             public void onAdLoaded() {
                 Logger.log(TAG, "Start load initInterstitialAd ADMOB > LOADED");
 
-                facebookInterstitialShown = false;
-                adMobInterstitialShown = true;
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = true;
             }
 
             @Override
@@ -511,8 +511,8 @@ public class AdManager {
 
             @Override
             public void onAdLoaded() {
-                facebookInterstitialShown = true;
-                adMobInterstitialShown = false;
+                showFacebookInterstitial = true;
+                showAdMobInterstitial = false;
                 Logger.log(TAG, "Load initInterstitialAd Facebook done");
             }
 
@@ -529,8 +529,8 @@ public class AdManager {
      */
     public void loadAdMobNativeAd(Context context, int nativeCount) {
         if (getAdConfig() != null && isNativeEnabled()) {
-            String KEY_AD_UNIT_ID = getAdConfig().getAdMobParameter().getAdmobAdvanced();
-            AdMobNativeManager.getInstance().preloadAds(context, KEY_AD_UNIT_ID, nativeCount);
+            String adUnitId = getAdConfig().getAdMobParameter().getAdmobAdvanced();
+            AdMobNativeManager.getInstance().preloadAds(context, adUnitId, nativeCount);
         }
     }
 
@@ -540,14 +540,14 @@ public class AdManager {
      */
     public void loadFacebookNativeAd(Activity activity, int nativeCount, AdStackCallback adStackCallback) {
         if (getAdConfig() != null && isNativeEnabled()) {
-            String KEY_AD_UNIT_ID = getAdConfig().getFacebookParameter().getPrimaryId();
-            FacebookAdManager.getInstance().loadFacebookStackWithCallback(activity, KEY_AD_UNIT_ID,
+            String adUnitId = getAdConfig().getFacebookParameter().getPrimaryId();
+            FacebookAdManager.getInstance().loadFacebookStackWithCallback(activity, adUnitId,
                     nativeCount, adStackCallback);
         }
     }
 
     /**
-     * After this, callLoadAd2 takes the AdMob-only branch. typeAdFirst is read only when both
+     * After this, callLoadAd takes the AdMob-only branch. typeAdFirst is read only when both
      * networks are on.
      */
     public void setAdMobOnly() {
@@ -670,16 +670,16 @@ public class AdManager {
         }
 
         Logger.log(TAG, "Show InterstitialAd: Call Show Full"
-                + " showInterstitialAdMob = " + adMobInterstitialShown
-                + " showInterstitialFacebook = " + facebookInterstitialShown
+                + " showInterstitialAdMob = " + showAdMobInterstitial
+                + " showInterstitialFacebook = " + showFacebookInterstitial
         );
 
         // AdMob wins if its flag is set. The flags are not cleared here after showing.
-        if (adMobInterstitialShown) {
+        if (showAdMobInterstitial) {
             Logger.log(TAG, "Show InterstitialAd: \t  Show Full AdMob");
             AdMobInterstitialManager.getInstance().showInterstitial(activity);
 
-        } else if (facebookInterstitialShown) {
+        } else if (showFacebookInterstitial) {
             Logger.log(TAG, "Show InterstitialAd: \t  Show Full Facebook");
             FacebookInterstitialManager.getInstance().showInterstitial();
         } else {
@@ -706,7 +706,7 @@ public class AdManager {
      * the Facebook target list; otherwise Facebook goes first. With both on and typeAdFirst false,
      * AdMob goes first. With a single network, only that one is loaded.
      */
-    private void callLoadAd2(LoadStrategy loadStrategy) {
+    private void callLoadAd(LoadStrategy loadStrategy) {
         // A missing config, or ads turned off, returns without calling any strategy. The caller's
         // callback is then never invoked.
         if (adConfig == null) {
@@ -754,7 +754,7 @@ public class AdManager {
     }
 
     /**
-     * Each method starts the loads for one network order. callLoadAd2 calls at most one of them
+     * Each method starts the loads for one network order. callLoadAd calls at most one of them
      * per request.
      */
     public interface LoadStrategy {
@@ -768,12 +768,12 @@ public class AdManager {
 
     }
 
-    public void loadBanner(final Activity activity, final LinearLayout bannerContainer, final NativeAdView adMobBannerContainer, final RelativeLayout facebookBannerContainer, final AdHeight adHeight, final AppInstallOptions appInstallOptions, final AdFillCallback facebookAdListener, final AdListener2 callback, final String tag) {
+    public void loadBanner(final Activity activity, final LinearLayout bannerContainer, final NativeAdView adMobBannerContainer, final RelativeLayout facebookBannerContainer, final AdHeight adHeight, final AppInstallOptions appInstallOptions, final AdFillCallback fillCallback, final AdListener2 callback, final String tag) {
         // This checks nativeEnabled, not bannerEnabled, since the banners here are requested
         // through the native managers. In the else branch the caller gets onDismissed instead of a
         // load result.
         if (adsEnabled && nativeEnabled && StringUtils.isNetworkConnected(activity)) {
-            callLoadAd2(new LoadStrategy() {
+            callLoadAd(new LoadStrategy() {
                 @Override
                 public void loadAdMob() {
                     loadAdMobBanner(activity, bannerContainer, adMobBannerContainer, adHeight, appInstallOptions, callback, tag);
@@ -781,17 +781,17 @@ public class AdManager {
 
                 @Override
                 public void loadFacebook() {
-                    loadFacebookBanner(activity, bannerContainer, facebookBannerContainer, adHeight, facebookAdListener, callback, tag);
+                    loadFacebookBanner(activity, bannerContainer, facebookBannerContainer, adHeight, fillCallback, callback, tag);
                 }
 
                 @Override
                 public void loadAdMobThenFacebook() {
-                    loadAdMobThenFacebookBanner(activity, bannerContainer, adMobBannerContainer, facebookBannerContainer, adHeight, appInstallOptions, facebookAdListener, callback, tag);
+                    loadAdMobThenFacebookBanner(activity, bannerContainer, adMobBannerContainer, facebookBannerContainer, adHeight, appInstallOptions, fillCallback, callback, tag);
                 }
 
                 @Override
                 public void loadFacebookThenAdMob() {
-                    loadFacebookThenAdMobBanner(activity, bannerContainer, adMobBannerContainer, facebookBannerContainer, adHeight, appInstallOptions, facebookAdListener, callback, tag);
+                    loadFacebookThenAdMobBanner(activity, bannerContainer, adMobBannerContainer, facebookBannerContainer, adHeight, appInstallOptions, fillCallback, callback, tag);
                 }
             });
         } else {
@@ -802,7 +802,7 @@ public class AdManager {
     }
 
     /**
-     * This passes null appInstallOptions and a null facebookAdListener through to the native
+     * This passes null appInstallOptions and a null fillCallback through to the native
      * managers.
      */
     public void loadBannerDefault(final Activity activity, final LinearLayout bannerContainer, final NativeAdView adMobBannerContainer, final RelativeLayout facebookBannerContainer, final AdHeight adHeight, final AdListener2 callback, final String tag) {
@@ -814,7 +814,7 @@ public class AdManager {
         // This is controlled by bannerEnabled. Loading goes through BannerLoader, which uses the
         // interstitial managers' loadBanner.
         if (adsEnabled && bannerEnabled && StringUtils.isNetworkConnected(activity)) {
-            callLoadAd2(new BannerLoader(this, activity, bannerContainer, bannerHeight, callback, tag));
+            callLoadAd(new BannerLoader(this, activity, bannerContainer, bannerHeight, callback, tag));
         } else {
             if (callback != null) {
                 callback.onDismissed();
@@ -854,9 +854,9 @@ public class AdManager {
      * The value is split on commas with no trimming, and empty input gives null. Example: "US,VN"
      * gives ["US", "VN"], but "US, VN" gives ["US", " VN"].
      */
-    private String[] splitCountries(String strValues) {
-        if (!StringUtils.isEmpty(strValues)) {
-            return strValues.split(",");
+    private String[] splitCountries(String countries) {
+        if (!StringUtils.isEmpty(countries)) {
+            return countries.split(",");
         }
         return null;
     }
@@ -874,7 +874,7 @@ public class AdManager {
 
         if (interstitialEnabled && StringUtils.isNetworkConnected(activity)) {
             Logger.log(TAG, "Start callLoadAd()");
-            callLoadAd2(new LoadStrategy() {
+            callLoadAd(new LoadStrategy() {
                 @Override
                 public void loadAdMob() {
                     initAdMobInterstitial(activity);

@@ -11,7 +11,7 @@ import common.listener.AdNetwork;
 
 /**
  * This is the LoadStrategy used by createBanner. It loads through the interstitial managers with
- * the admobBanner and Facebook secondaryId ids, and relies on callLoadAd2 having checked that
+ * the admobBanner and Facebook secondaryId ids, and relies on callLoadAd having checked that
  * adConfig is non-null.
  */
 public class BannerLoader implements AdManager.LoadStrategy {

@@ -88,7 +88,7 @@ class ExitAppDialog(
             object : AdListener2() {
                 override fun onFailed() {}
                 // A loaded ad takes the logo's place. On failure the logo stays.
-                override fun onLoaded(output: AdNetwork) {
+                override fun onLoaded(adNetwork: AdNetwork) {
                     binding.ivLogo.visibility = View.GONE
                 }
 

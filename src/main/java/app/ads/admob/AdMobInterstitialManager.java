@@ -57,7 +57,7 @@ public class AdMobInterstitialManager {
      * Registers the listener for the next load and the shows after it; only the last one gets the
      * events.
      */
-    public void startInterstitialLoad(Listener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 

@@ -221,20 +221,20 @@ public class AdMobNativeManager {
      * Heights other than 100dp and 300dp make no request and fire no callback.
      */
     public void requestAdByHeight(final Activity activity, final String adUnitId, final AdHeight adHeight,
-                                  final LinearLayout adFrameLayout,
+                                  final LinearLayout adContainer,
                                   NativeAdView nativeAdView, final AdCallback adCallback,
                                   final AppInstallOptions appInstallOptions,
                                   final String keyManager) {
         if (adHeight == AdHeight.HEIGHT_100DP) {
-            requestAd100dp(activity, adUnitId, adFrameLayout, nativeAdView, adCallback, appInstallOptions, keyManager);
+            requestAd100dp(activity, adUnitId, adContainer, nativeAdView, adCallback, appInstallOptions, keyManager);
         } else if (adHeight == AdHeight.HEIGHT_300DP) {
-            requestAd300dp(activity, adUnitId, adFrameLayout, nativeAdView, adCallback, appInstallOptions, keyManager);
+            requestAd300dp(activity, adUnitId, adContainer, nativeAdView, adCallback, appInstallOptions, keyManager);
         }
     }
 
 
     public final void requestAd100dp(final Activity activity, final String adUnitId,
-                                     final LinearLayout adFrameLayout,
+                                     final LinearLayout adContainer,
                                      NativeAdView nativeAdView, final AdCallback adCallback,
                                      final AppInstallOptions appInstallOptions,
                                      final String keyManager) {
@@ -252,19 +252,19 @@ public class AdMobNativeManager {
         }
 
         boolean isLoadAdmobFirst = false;
-        boolean isLoadFacebook = true;
+        boolean canShowStackAd = true;
 
         final NativeAd ad = popAdFromStack();
         if (ad != null) {
             isLoadAdmobFirst = true;
             if (ad.getResponseInfo() != null) {
                 String classNameMediation = ad.getResponseInfo().getMediationAdapterClassName();
-                // A Facebook-mediated ad popped here is not shown but destroyed. isLoadFacebook
+                // A Facebook-mediated ad popped here is not shown but destroyed. canShowStackAd
                 // turns false, the stack branch below is skipped, and a fresh request with
                 // native-banner extras fills the Facebook 100dp layout instead.
                 if (!StringUtils.isEmpty(classNameMediation) && classNameMediation.endsWith("FacebookMediationAdapter")) {
                     Logger.debug(adTag, "AD is FACEBOOK...");
-                    isLoadFacebook = false;
+                    canShowStackAd = false;
                     ad.destroy();
                     nativeAdViewNew = (NativeAdView) LayoutInflater.from(activity)
                             .inflate(R.layout.facebook_native_layout_100dp, null);
@@ -277,7 +277,7 @@ public class AdMobNativeManager {
         }
 
         // Stack path: shows the popped ad at once and makes no network request.
-        if (isLoadAdmobFirst && isLoadFacebook) {
+        if (isLoadAdmobFirst && canShowStackAd) {
             // A view can have only one parent, and addView throws IllegalStateException for a view
             // still attached elsewhere, so it is detached first.
             ViewGroup parent = (ViewGroup) nativeAdViewNew.getParent();
@@ -286,8 +286,8 @@ public class AdMobNativeManager {
             }
             fillAppInstallAdView100dp(ad, nativeAdViewNew, appInstallOptions);
 
-            adFrameLayout.removeAllViews();
-            adFrameLayout.addView(nativeAdViewNew);
+            adContainer.removeAllViews();
+            adContainer.addView(nativeAdViewNew);
             if (adCallback != null) {
                 adCallback.onAdLoaded();
             }
@@ -310,7 +310,7 @@ public class AdMobNativeManager {
 
         // The listener receives the view chosen above, which is the Facebook 100dp layout if a
         // Facebook ad was popped.
-        builder.forNativeAd(new ViewAdLoadedListener(this, nativeAdViewNew, appInstallOptions, adFrameLayout, adCallback, keyManager));
+        builder.forNativeAd(new ViewAdLoadedListener(this, nativeAdViewNew, appInstallOptions, adContainer, adCallback, keyManager));
 
         AdListener adListener = new AdListener() {
             @Override
@@ -394,7 +394,7 @@ public class AdMobNativeManager {
 
 
     public final void requestAd300dp(final Activity activity, final String adUnitId,
-                                     final LinearLayout adFrameLayout,
+                                     final LinearLayout adContainer,
                                      NativeAdView nativeAdView, final AdCallback adCallback,
                                      final AppInstallOptions appInstallOptions,
                                      final String keyManager) {
@@ -429,8 +429,8 @@ public class AdMobNativeManager {
             }
 
             fillAppInstallAdView300dp(ad, nativeAdViewNew, appInstallOptions);
-            adFrameLayout.removeAllViews();
-            adFrameLayout.addView(nativeAdViewNew);
+            adContainer.removeAllViews();
+            adContainer.addView(nativeAdViewNew);
             if (adCallback != null) {
                 adCallback.onAdLoaded();
             }
@@ -457,7 +457,7 @@ public class AdMobNativeManager {
 
             // The listener gets the original nativeAdView, possibly null, plus the activity, so
             // the view is chosen when the ad arrives.
-            builder.forNativeAd(new ActivityAdLoadedListener(this, activity, nativeAdView, appInstallOptions, adFrameLayout, adCallback, keyManager));
+            builder.forNativeAd(new ActivityAdLoadedListener(this, activity, nativeAdView, appInstallOptions, adContainer, adCallback, keyManager));
 
             AdListener adListener = new AdListener() {
                 @Override
@@ -536,12 +536,11 @@ public class AdMobNativeManager {
         if (extras.containsKey("social_context")) {
             String socialContext = extras.getString("social_context");
             if (adView.findViewById(R.id.native_ad_social_context) != null) {
-                TextView socialContextTextView = ((TextView) adView.findViewById(R.id.native_ad_social_context));
+                TextView socialContextTextView = adView.findViewById(R.id.native_ad_social_context);
                 socialContextTextView.setText(socialContext);
             }
         }
 
-        LinearLayout linearLayout = adView.findViewById(R.id.mainView);
         MediaView mediaView = adView.findViewById(R.id.appinstall_media);
         // The 100dp binding shows no media: the media view is hidden and never registered.
         if (mediaView != null) {
@@ -558,13 +557,13 @@ public class AdMobNativeManager {
 
         // The call-to-action and icon views are used without null checks, so every layout bound
         // here must contain them.
-        TextView textView100DP  = (TextView) adView.getCallToActionView();
+        TextView callToActionView = (TextView) adView.getCallToActionView();
         // INVISIBLE rather than GONE keeps the button's space, so the row does not shift.
         if (nativeAd.getCallToAction() == null) {
-            textView100DP.setVisibility(View.INVISIBLE);
+            callToActionView.setVisibility(View.INVISIBLE);
         } else {
-            textView100DP.setVisibility(View.VISIBLE);
-            textView100DP.setText(nativeAd.getCallToAction());
+            callToActionView.setVisibility(View.VISIBLE);
+            callToActionView.setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
@@ -608,18 +607,18 @@ public class AdMobNativeManager {
             // no rating, the body is shown if present and otherwise left as the layout has it.
             if (nativeAd.getStarRating() == null) {
                 customRatingbar.setVisibility(View.GONE);
-                String adAdvertiser = nativeAd.getBody();
-                if (adBody != null && adAdvertiser != null) {
-                    adBody.setText(adAdvertiser);
+                String bodyText = nativeAd.getBody();
+                if (adBody != null && bodyText != null) {
+                    adBody.setText(bodyText);
                     adBody.setVisibility(View.VISIBLE);
                 }
 
             } else {
 
                 if (adBody != null) {
-                    String adAdvertiser = nativeAd.getBody();
-                    if (adAdvertiser != null) {
-                        adBody.setText(adAdvertiser);
+                    String bodyText = nativeAd.getBody();
+                    if (bodyText != null) {
+                        adBody.setText(bodyText);
                         adBody.setVisibility(View.VISIBLE);
                     } else {
                         adBody.setVisibility(View.GONE);
@@ -678,12 +677,10 @@ public class AdMobNativeManager {
         if (extras.containsKey("social_context")) {
             String socialContext = extras.getString("social_context");
             if (adView.findViewById(R.id.native_ad_social_context) != null) {
-                TextView socialContextTextView = ((TextView) adView.findViewById(R.id.native_ad_social_context));
+                TextView socialContextTextView = adView.findViewById(R.id.native_ad_social_context);
                 socialContextTextView.setText(socialContext);
             }
         }
-
-        LinearLayout linearLayout = adView.findViewById(R.id.mainView);
 
         AppCompatTextView headlineView = (AppCompatTextView) adView.getHeadlineView();
         if (headlineView == null) {
@@ -691,12 +688,12 @@ public class AdMobNativeManager {
         }
         headlineView.setText(nativeAd.getHeadline());
 
-        TextView textView300DP = (TextView) adView.getCallToActionView();
+        TextView callToActionView = (TextView) adView.getCallToActionView();
         if (nativeAd.getCallToAction() == null) {
-            textView300DP.setVisibility(View.INVISIBLE);
+            callToActionView.setVisibility(View.INVISIBLE);
         } else {
-            textView300DP.setVisibility(View.VISIBLE);
-            textView300DP.setText(nativeAd.getCallToAction());
+            callToActionView.setVisibility(View.VISIBLE);
+            callToActionView.setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
@@ -744,10 +741,10 @@ public class AdMobNativeManager {
         }
 
         // Here the body is handled regardless of the rating, and hidden when the ad has none.
-        String adAdvertiser = nativeAd.getBody();
+        String bodyText = nativeAd.getBody();
         if (adBody != null) {
-            if (adAdvertiser != null) {
-                adBody.setText(adAdvertiser);
+            if (bodyText != null) {
+                adBody.setText(bodyText);
                 adBody.setVisibility(View.VISIBLE);
             } else {
                 adBody.setVisibility(View.GONE);

@@ -91,20 +91,20 @@ public class FacebookAdManager {
 	 * unregistered and destroyed. Unknown tags do nothing.
 	 */
 	public void destroyAd(String tag) {
-		NativeAd ad1 = nativeAds.get(tag);
-		if (ad1 != null) {
+		NativeAd nativeAd = nativeAds.get(tag);
+		if (nativeAd != null) {
 			nativeAds.remove(tag);
-			ad1.unregisterView();
-			ad1.destroy();
+			nativeAd.unregisterView();
+			nativeAd.destroy();
 
 			Logger.debug(logTag, "destroy keyManager = " + tag + " \t nativeAdHashMap.size = " + nativeAds.size());
 		}
 
-		NativeBannerAd ad2 = nativeBannerAds.get(tag);
-		if (ad2 != null) {
+		NativeBannerAd nativeBannerAd = nativeBannerAds.get(tag);
+		if (nativeBannerAd != null) {
 			nativeBannerAds.remove(tag);
-			ad2.unregisterView();
-			ad2.destroy();
+			nativeBannerAd.unregisterView();
+			nativeBannerAd.destroy();
 
 
 			Logger.debug(logTag, "destroy keyManager = " + tag + " \t nativeBannerAdHashMap.size = " + nativeBannerAds.size());
@@ -164,8 +164,8 @@ public class FacebookAdManager {
 		if (nativeAdMedia == null) {
 			Logger.info(logTag, ">>>>>> nativeAdMedia is NULL");
 			nativeAdMedia = new MediaView(act);
-			int height150 = (int) StringUtils.dpToPx(140, act);
-			nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height150));
+			int mediaHeight = (int) StringUtils.dpToPx(140, act);
+			nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, mediaHeight));
 			nativeAdMedia.setId(R.id.native_ad_media);
 			nativeAdMedia.setGravity(Gravity.CENTER);
 
@@ -252,7 +252,6 @@ public class FacebookAdManager {
 			adChoicesContainer.addView(adOptionsView, 0);
 		}
 
-		RelativeLayout fullView = adView.findViewById(R.id.mainView);
 		MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
 		TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
 		TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);

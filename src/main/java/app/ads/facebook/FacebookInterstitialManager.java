@@ -206,10 +206,10 @@ public class FacebookInterstitialManager {
 
     /**
      * Four cases. A ready ad reports onAdLoaded at once. A loaded but invalidated ad is reloaded.
-     * A pending ad gets one 6000 ms timeout. With no ad, one is created for keyManager. keyManager
-     * is used only when an ad is created.
+     * A pending ad gets one 6000 ms timeout. With no ad, one is created for placementId.
+     * placementId is used only when an ad is created.
      */
-    public void prepareInterstitial(Activity activity, String keyManager) {
+    public void prepareInterstitial(Activity activity, String placementId) {
         if (!enabled) {
             return;
         }
@@ -248,7 +248,7 @@ public class FacebookInterstitialManager {
                 }
             }
         } else {
-            interstitialAd = new InterstitialAd(activity, keyManager);
+            interstitialAd = new InterstitialAd(activity, placementId);
             startInterstitialLoad(createInterstitialListener());
             Logger.info("FacebookAd", "initInterstitialAd NEW LOADING...");
         }
