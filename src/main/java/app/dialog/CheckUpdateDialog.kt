@@ -66,8 +66,8 @@ class CheckUpdateDialog(
         mBinding.txtContent.setMaxHeight(LayoutUtils.screenHeight(activity) / 2)
     }
 
-    fun setListener(uListener: UpdateListener) {
-        this.listener = uListener
+    fun setListener(listener: UpdateListener) {
+        this.listener = listener
     }
 
     override fun onTouch(v: View?, event: MotionEvent?) {
@@ -91,7 +91,7 @@ class CheckUpdateDialog(
      */
     abstract class UpdateListener {
 
-        abstract fun onUpdate(url: String)
+        abstract fun onUpdate(urlSwitch: String)
 
         open fun onLater() {}
     }

@@ -20,7 +20,7 @@ import java.io.OutputStream
 
 internal class ProgressListener(private val onLoad: ImageDownloadListener) :
     ImageLoadingProgressListener {
-    override fun onProgressUpdate(s: String?, view: View?, current: Int, total: Int) {
+    override fun onProgressUpdate(imageUri: String?, view: View?, current: Int, total: Int) {
         // Float math avoids integer division, so 512 of 2048 gives 25. A zero total gives NaN or
         // Infinity, which toInt turns into 0 or Int.MAX_VALUE.
         val progress = (current.toFloat() / total * 100f).toInt()
@@ -31,12 +31,12 @@ internal class ImageSaveListener(
     private val context: Context, private val onLoad: ImageDownloadListener,
     view: ImageView
 ) : ImageLoadingListener(view) {
-    override fun onLoadingStarted(s: String?, view: View?) {}
-    override fun onLoadingFailed(s: String?, view: View?, failReason: FailReason?) {
+    override fun onLoadingStarted(imageUri: String?, view: View?) {}
+    override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason?) {
         onLoad.onError()
     }
 
-    override fun onLoadingComplete(s: String?, view: View?, loadedImage: Bitmap?) {
+    override fun onLoadingComplete(imageUri: String?, view: View?, loadedImage: Bitmap?) {
         Logger.debug("download success")
         StringUtils.createFolder(FileUtils.getStorageDir(context).toString() + "/.stock/")
         // Every download overwrites the same stockTemp.jpg. A failed write is only logged, and
@@ -54,10 +54,10 @@ internal class ImageSaveListener(
         onLoad.onSuccess(loadedImage)
     }
 
-    override fun onLoadingCancelled(s: String?, view: View?) {
+    override fun onLoadingCancelled(imageUri: String?, view: View?) {
         // A retry restarts the whole load, so onStart fires again for the same url.
-        if (s != null) {
-            ImageLoader.loadImage(context, s, onLoad)
+        if (imageUri != null) {
+            ImageLoader.loadImage(context, imageUri, onLoad)
         }
     }
 }

@@ -33,7 +33,7 @@ class ImageDownloadViewModel : BaseViewModel() {
 
     fun loadImage(url: String) {
         downloadImage(url, object : ImageDownloadListener {
-            override fun onStart(mUrl: String?) {
+            override fun onStart(url: String?) {
                 loading.postValue(true)
             }
 

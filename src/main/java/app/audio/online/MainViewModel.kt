@@ -37,8 +37,8 @@ class MainViewModel : BaseViewModel() {
      * Written only after a successful server fetch, so a failed fetch triggers another fetch on
      * the next check.
      */
-    fun saveReloadCount(num: Int) {
-        Prefs.putInt("SHARF_RELOAD_LIST_STOCK", num)
+    fun saveReloadCount(count: Int) {
+        Prefs.putInt("SHARF_RELOAD_LIST_STOCK", count)
     }
 
     fun readReloadCount(): Int {
@@ -132,7 +132,7 @@ class MainViewModel : BaseViewModel() {
             override fun onSuccess(response: NetResponse<ResponseApiCategoryStock>?) {
                 if (response!!.meta.isSuccess) {
                     Logger.error(tag, "get data from server")
-                    val data = response.data as ResponseApiCategoryStock
+                    val data = response.data
                     // The cache is written before posting, so the next launch loads this same
                     // list.
                     Prefs.putString("CACHE_LIST_STOCK", Gson().toJson(data.listStoreImage))

@@ -289,8 +289,8 @@ open class MusicOnlineViewModel : BaseViewModel() {
     }
 
 
-    private fun saveReloadFlag(i: Int) {
-        Prefs.putInt("SHARF_RELOAD_LIST_AUDIO", i)
+    private fun saveReloadFlag(flag: Int) {
+        Prefs.putInt("SHARF_RELOAD_LIST_AUDIO", flag)
     }
 
     private fun getReloadFlagPref(): Int {
@@ -304,8 +304,7 @@ open class MusicOnlineViewModel : BaseViewModel() {
             // count as a changed flag.
             val oldReload = getReloadFlagPref()
             val rc = firebaseConfig?.getRemoteConfig(false, RemoteDefaults.getDefaults())
-            val task = rc?.fetch(RemoteConfigConstants.FETCH_INTERVAL)
-            task?.addOnCompleteListener(
+            rc?.fetch(RemoteConfigConstants.FETCH_INTERVAL)?.addOnCompleteListener(
                 GlobalApp.instance.currentActivity!!
             ) { task ->
 
@@ -361,21 +360,21 @@ open class MusicOnlineViewModel : BaseViewModel() {
                                 mLoaderMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
 
 
-                            val temp =
+                            val music =
                                 MusicOnline()
                             if (duration != null) {
                                 // Metadata duration is in milliseconds and is stored in whole
                                 // seconds, so 185400 becomes 185.
-                                temp.duration = duration.toInt() / 1000
+                                music.duration = duration.toInt() / 1000
                             }
-                            temp.url = audioUrl
-                            temp.name = filename
-                            temp.download = true
-                            temp.isAssetAudioFile = true
-                            temp.durationStart = 0
-                            temp.durationEnd = temp.duration
-                            temp.isSelected = false
-                            listMusicDefault.add(temp)
+                            music.url = audioUrl
+                            music.name = filename
+                            music.download = true
+                            music.isAssetAudioFile = true
+                            music.durationStart = 0
+                            music.durationEnd = music.duration
+                            music.isSelected = false
+                            listMusicDefault.add(music)
                         } else Logger.log("file is not exits")
                     }
                 }
@@ -399,16 +398,16 @@ open class MusicOnlineViewModel : BaseViewModel() {
                         override fun onSuccess(response: NetResponse<ResponseListMusicCloud>?) {
                             if (response!!.meta.isSuccess) {
                                 Logger.debug(logTag, "get Data from cloud success")
-                                val cl: List<MusicOnline>? =
+                                val cloudList: List<MusicOnline>? =
                                     response.data.listAudio
-                                if (cl != null) {
+                                if (cloudList != null) {
                                     val audioFolder =
                                         FileUtils.getStorageDir(GlobalApp.context) + "/audio/"
 
                                     StringUtils.createFolder(audioFolder)
                                     // check in local folder
 
-                                    for (musicOnline in cl) {
+                                    for (musicOnline in cloudList) {
                                         val filePath =
                                             audioFolder + musicOnline.audioFileName
 
@@ -428,17 +427,17 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
                                     // An empty server list is not cached, so the next start asks
                                     // the server again instead of reading an empty cache.
-                                    if (cl.isNotEmpty()) {
-                                        LayoutUtils.saveList(cl, "CACHE_LIST_MUSIC_CLOUD")
+                                    if (cloudList.isNotEmpty()) {
+                                        LayoutUtils.saveList(cloudList, "CACHE_LIST_MUSIC_CLOUD")
                                     }
 
                                     // Records the flag value this list was fetched under.
                                     // checkFirebase compares against it later.
                                     saveReloadFlag(reloadFlag)
 
-                                    Logger.debug(logTag, "list from server  " + cl.size)
+                                    Logger.debug(logTag, "list from server  " + cloudList.size)
 
-                                    cloudMusicList.value = cl
+                                    cloudMusicList.value = cloudList
                                 }
                             } else errorLiveData.value = true
                         }
@@ -454,11 +453,11 @@ open class MusicOnlineViewModel : BaseViewModel() {
 
     private suspend fun getListMusicOnline() {
         // An empty string means no cached list, which triggers a server request.
-        val str = Prefs.getString("CACHE_LIST_MUSIC_CLOUD", "")
+        val json = Prefs.getString("CACHE_LIST_MUSIC_CLOUD", "")
 
-        if ("" != str) {
+        if ("" != json) {
             currentList =
-                Gson().fromJson(str, Array<MusicOnline>::class.java).asList()
+                Gson().fromJson(json, Array<MusicOnline>::class.java).asList()
 
             // A cached JSON array with no items is dropped and this function runs again. The
             // second pass finds no cache and goes to the server, so it recurses at most once.

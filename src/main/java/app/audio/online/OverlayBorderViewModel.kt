@@ -31,8 +31,8 @@ class OverlayBorderViewModel : BaseViewModel() {
         }
 
         fun extractNumber(s: String): Int {
-            val str = s.replace("\\D".toRegex(), "")
-            return if (StringUtils.isEmpty(str)) 0 else str.toInt()
+            val digits = s.replace("\\D".toRegex(), "")
+            return if (StringUtils.isEmpty(digits)) 0 else digits.toInt()
         }
     }
 

@@ -278,17 +278,17 @@ class FileUtils {
                 val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)
                 val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
                 val titleColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)
-                val duration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
-                val size = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)
+                val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
+                val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)
                 while (cursor!!.moveToNext()) {
                     // Lấy giá trị của cột.
                     val id = cursor.getLong(idColumn)
                     val data = cursor.getString(dataColumn)
-                    val duration = cursor.getLong(duration)
+                    val duration = cursor.getLong(durationColumn)
                     val title = cursor.getString(titleColumn)
                     // Bytes become mebibytes, and roundToInt below rounds half up to a whole
                     // number. For example, 5,767,168 bytes is 5.5 and is shown as "6".
-                    val size = cursor.getDouble(size) / (1024.0 * 1024.0) * 100 / 100
+                    val size = cursor.getDouble(sizeColumn) / (1024.0 * 1024.0) * 100 / 100
 
                     // Lấy URL của tệp tin
                     val contentUri: Uri = ContentUris.withAppendedId(
@@ -371,7 +371,7 @@ class FileUtils {
                     // Lắp lặp các hàng kết quả Cursor
                     val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
                     val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-                    val duration = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
+                    val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
                     val nameColumnIndex =
                         cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
 
@@ -379,7 +379,7 @@ class FileUtils {
                         // Lấy giá trị của cột.
                         val id = cursor.getLong(idColumn)
                         val data = cursor.getString(dataColumn)
-                        val duration = cursor.getLong(duration)
+                        val duration = cursor.getLong(durationColumn)
                         val name = cursor.getString(nameColumnIndex)
                         // Lấy URL của tệp tin
                         val contentUri: Uri = ContentUris.withAppendedId(
@@ -602,18 +602,17 @@ class FileUtils {
         val imageDir = File(AppConfig.MUVID_DIR)
         val audioDir = File(getStorageDir(context) + "/audio/" )
         val zipDir = File(getStorageDir(context) + "/.zip/" )
-        val tempFile = File(getStorageDir(context) + "/.mvm_temp/")
+        val tempDir = File(getStorageDir(context) + "/.mvm_temp/")
 
         // Tạo các thư mục nếu chưa tồn tại
         if (!imageDir.exists()) imageDir.mkdirs()
         if (!zipDir.exists()) zipDir.mkdirs()
         if (!audioDir.exists()) audioDir.mkdirs()
-        if (!tempFile.exists()) tempFile.mkdirs()
+        if (!tempDir.exists()) tempDir.mkdirs()
 
         // Tạo file .nomedia trong thư mục Audio
         try {
-            val outputPathAudio = audioDir.absolutePath
-            FileUtils.MediaUtils.writeNoMedia(outputPathAudio)
+            FileUtils.MediaUtils.writeNoMedia(audioDir.absolutePath)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -642,9 +641,9 @@ class FileUtils {
 
         if (fileNames != null) {
             // check folder tồn tại và số lượng tệp trong thư mục khác với số lượng filenames
-            val dirTemp1: String = getStorageDir(context) + "/.extract/"  + getThemeName(context) + "/Image"
-            StringUtils.createFolder(dirTemp1)
-            val destinationPath = File(dirTemp1)
+            val folderPath: String = getStorageDir(context) + "/.extract/"  + getThemeName(context) + "/Image"
+            StringUtils.createFolder(folderPath)
+            val destinationPath = File(folderPath)
             // Images are recopied only when the extract folder exists, can be listed, and holds a
             // different number of entries than the asset folder. In that case it is wiped and
             // every image is copied again. An equal count skips the copy even if file contents
@@ -696,9 +695,9 @@ class FileUtils {
 
         if (fileNames != null) {
             // check số lượng tệp trong thư mục khác với số lượng filenames
-            val dirTemp1: String = getStorageDir(context) + "/.mvm_temp/"  + assetFolder
-            StringUtils.createFolder(dirTemp1)
-            val destinationPath = File(dirTemp1)
+            val folderPath: String = getStorageDir(context) + "/.mvm_temp/"  + assetFolder
+            StringUtils.createFolder(folderPath)
+            val destinationPath = File(folderPath)
             // This uses the same count rule as copyThemeImages. A mismatch wipes
             // .mvm_temp/<assetFolder> and copies every asset afresh, while a matching count leaves
             // the folder untouched.

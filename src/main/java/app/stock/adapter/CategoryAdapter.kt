@@ -28,8 +28,8 @@ class CategoryAdapter(
     private var categories: List<CategoryStock> = listCategory
     var listener: OnCategorySelectedListener? = null
 
-    fun setCategories(item: List<CategoryStock>) {
-        this.categories = item
+    fun setCategories(categories: List<CategoryStock>) {
+        this.categories = categories
         notifyDataSetChanged()
     }
 

@@ -60,15 +60,15 @@ class StockAdapter(
     inner class StockHolder(var binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
         @SuppressLint("CheckResult")
-        fun bindBackground(i: Int, imageUrl: String) {
+        fun bindBackground(position: Int, imageUrl: String) {
             activity?.let { activity ->
                 binding.executePendingBindings()
                 val image = binding.root.findViewById<ImageView>(IdResources.image)
                 StringUtils.loadImage(activity, image, imageUrl)
-                binding.root.setOnClickListener { view -> onItemClick(this@StockAdapter, i, this, view) }
+                binding.root.setOnClickListener { view -> onItemClick(this@StockAdapter, position, this, view) }
                 // The tick is redrawn from selectedPosition on every bind, so a recycled holder
                 // never keeps a stale tick.
-                if (this@StockAdapter.selectedPosition == i) {
+                if (this@StockAdapter.selectedPosition == position) {
                     binding.root.findViewById<ImageView>(IdResources.imgTickChoosePhoto).setImageResource(R.drawable.ic_tick)
                 } else {
                     binding.root.findViewById<ImageView>(IdResources.imgTickChoosePhoto).setImageResource(R.drawable.shape_circle_choose_photo)
@@ -77,25 +77,25 @@ class StockAdapter(
 
         }
 
-        fun onItemClick(stockAdapter: StockAdapter, i: Int, holder: StockHolder, view: View) {
+        fun onItemClick(stockAdapter: StockAdapter, position: Int, holder: StockHolder, view: View) {
             var path: String? = null
             if (this@StockAdapter.listener != null) {
                 // The full-size image shares its index with the thumbnail but drops the thumb/
                 // segment. It is built only when a listener is set.
-                path = String.format(AppConfig.SERVER_URL + "App/Status/%s/Background/bg_%d.jpg", stockAdapter.stock?.folderName, i)
+                path = String.format(AppConfig.SERVER_URL + "App/Status/%s/Background/bg_%d.jpg", stockAdapter.stock?.folderName, position)
                 stockAdapter.listener!!.onSelected(path)
             }
 
             // Clicking the already selected item notifies the listener again but leaves the tick
             // unchanged.
-            if (stockAdapter.selectedPosition != i) {
+            if (stockAdapter.selectedPosition != position) {
 
                 holder.binding.root.findViewById<ImageView>(IdResources.imgTickChoosePhoto).setImageResource(R.drawable.ic_tick)
 
                 // The previous selectedPosition is passed here before it is overwritten on the
                 // next line.
                 stockAdapter.notifyItemChanged(stockAdapter.selectedPosition)
-                stockAdapter.selectedPosition = i
+                stockAdapter.selectedPosition = position
             }
         }
     }

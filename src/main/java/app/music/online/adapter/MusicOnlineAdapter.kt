@@ -239,12 +239,12 @@ class MusicOnlineAdapter internal constructor(
                                 listMusic[layoutPosition].setLoading(true)
                                 notifyItemChanged(layoutPosition)
                             }
-                            val loadMusic = listener
-                            if (loadMusic != null) {
+                            val musicListener = listener
+                            if (musicListener != null) {
                                 // Playback is paused before the listener starts the download for
                                 // this row. playingPosition then points at the row being loaded.
                                 pauseMusic()
-                                loadMusic.onLoadStart(layoutPosition)
+                                musicListener.onLoadStart(layoutPosition)
                             }
                             playingPosition = layoutPosition
                         }
@@ -606,7 +606,7 @@ class MusicOnlineAdapter internal constructor(
          holder.loadAdView()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): MusicViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MusicViewHolder {
         // context is set only here, and playMusic relies on it for the storage path, so it must be
         // set before any track plays.
         context = parent.context
