@@ -29,10 +29,10 @@ class ColorAdapter(private val listener: ColorSelectionListener?) : RecyclerView
 
     override fun onBindViewHolder(holder: ColorHolder, position: Int) {
         // The palette is read on every bind, so binding and getItemCount always use the same list.
-        val obj = AppConfig.COLOR_PALETTE[position]
-        if (obj == "header") {
+        val entry = AppConfig.COLOR_PALETTE[position]
+        if (entry == "header") {
             holder.colorView.setBackgroundResource(R.drawable.btn_choose_color_background)
-            StringUtils.setOnTouchListener(holder.colorView,makeTouchListener(obj))
+            StringUtils.setOnTouchListener(holder.colorView,makeTouchListener(entry))
             holder.colorView.setOnClickListener(null)
         } else {
             // For example, "FF0000" becomes "#FF0000". Color.parseColor throws
@@ -42,15 +42,15 @@ class ColorAdapter(private val listener: ColorSelectionListener?) : RecyclerView
             StringUtils.setOnTouchListener(holder.colorView,makeTouchListener(code))
             // The touch listener passes the code with '#', while this click passes the raw entry
             // without it. The listener has to accept both forms.
-            holder.colorView.setOnClickListener { listener?.onColorSelected(obj) }
+            holder.colorView.setOnClickListener { listener?.onColorSelected(entry) }
         }
     }
     /**
-     * obj is either "header" or a color string.
+     * color is either "header" or a color string.
      */
-    private fun makeTouchListener(obj: Any): TouchListener {
+    private fun makeTouchListener(color: Any): TouchListener {
         return TouchListener { _, _ ->
-            listener?.onColorSelected(obj)
+            listener?.onColorSelected(color)
         }
     }
 

@@ -44,10 +44,10 @@ class AlbumPhotoPopup(val context: Context) {
     }
 
     // Loads the albums in the background, then replaces the list and refreshes the adapter on the main thread.
-    fun getDummyFolder(): ArrayList<AlbumPhotoModel> {
+    fun loadAlbums(): ArrayList<AlbumPhotoModel> {
         CoroutineScope(Dispatchers.IO).launch {
-            // The cast throws ClassCastException if loadAlbums returns anything other than an
-            // ArrayList.
+            // The cast throws ClassCastException if AlbumSource.loadAlbums returns anything other
+            // than an ArrayList.
             val folderAsync = async { AlbumSource.loadAlbums(context) as ArrayList<AlbumPhotoModel> }
             CoroutineScope(Dispatchers.Main).launch {
                 // The shared list's albums are replaced only on the main thread, so the adapter
@@ -78,10 +78,10 @@ class AlbumPhotoPopup(val context: Context) {
             isNestedScrollingEnabled = false
         }
         adapter = AlbumPhotoAdapter()
-        // Must run before getDummyFolder so the "all" entry is in the list the adapter first
+        // Must run before loadAlbums so the "all" entry is in the list the adapter first
         // receives.
         addAllPhotosFolder()
-        adapter?.setAlbums(getDummyFolder())
+        adapter?.setAlbums(loadAlbums())
         recyclerView.adapter = adapter
         // Choosing any album closes the popup.
         adapter?.setListener(object : AlbumPhotoAdapter.AlbumListener {

@@ -34,12 +34,6 @@ class TouchGeometry {
         fun distance(event: MotionEvent): Float {
             val x = event.getX(0).toDouble() - event.getX(1).toDouble()
             val y = event.getY(0).toDouble() - event.getY(1).toDouble()
-            StringBuilder().apply {
-                append("x=")
-                append(x)
-                append("y=")
-                append(y)
-            }.toString()
             // Euclidean distance between the two pointers. For example, dx 3 and dy 4 give 5.
             return sqrt((x * x) + (y * y)).toFloat()
         }

@@ -76,16 +76,16 @@ class StickerAdapter(private val context:Activity,sticker : ListSticker?):BaseAd
         var imageView = viewSticker.findViewById(R.id.ivSticker) as ImageView
         applyThumbnailSize(imageView)
         this.sticker?.let {
-            val inputPath = this.sticker!!.typeSticker
+            val stickerType = it.typeSticker
             if(it.isAssetFile == true){
                 // For asset packs, an empty typeSticker loads nothing, so the cell stays blank.
-                if (!TextUtils.isEmpty(inputPath)) {
-                    var inputPathSticker = "file:///android_asset/stickers/%s/image_%d.png"
+                if (!TextUtils.isEmpty(stickerType)) {
+                    var assetPathFormat = "file:///android_asset/stickers/%s/image_%d.png"
                     // ARTWORK packs sit in their own subfolder and use the artwork_ file prefix.
-                    if (inputPath == "ARTWORK") {
-                        inputPathSticker = "file:///android_asset/stickers/ARTWORKS/%s/artwork_%d.png"
+                    if (stickerType == "ARTWORK") {
+                        assetPathFormat = "file:///android_asset/stickers/ARTWORKS/%s/artwork_%d.png"
                     }
-                    val imageUrl = String.format(Locale.getDefault(), inputPathSticker, folder, position + 1)
+                    val imageUrl = String.format(Locale.getDefault(), assetPathFormat, folder, position + 1)
                     StringUtils.loadImage(context, imageView, imageUrl)
                 }
             }else{
@@ -94,7 +94,7 @@ class StickerAdapter(private val context:Activity,sticker : ListSticker?):BaseAd
                 if (hasAllImages(getExtractDir(it), it.totalImage)) {
                     val imagePath = getImagePath(this.sticker, position)
                     StringUtils.loadImage(context, imageView, imagePath)
-                } else if (!TextUtils.isEmpty(inputPath)) {
+                } else if (!TextUtils.isEmpty(stickerType)) {
                     val url = getRemoteImageUrl(this.sticker, position)
                     StringUtils.loadImage(context, imageView, url)
                 }
@@ -104,13 +104,13 @@ class StickerAdapter(private val context:Activity,sticker : ListSticker?):BaseAd
         return viewSticker
     }
 
-    fun applyThumbnailSize(inputData: ImageView?) {
+    fun applyThumbnailSize(imageView: ImageView?) {
         // Example: with spaceBetween at 11px on a 1080px-wide screen, height = 1080/5 - 11*4 = 216
         // - 44 = 172px.
         val spaceBetween = StringUtils.dpToPx(4f,context).toInt()
-        inputData?.setPadding(spaceBetween,spaceBetween,spaceBetween,spaceBetween)
+        imageView?.setPadding(spaceBetween,spaceBetween,spaceBetween,spaceBetween)
 
         //height = divide to 5 item and minus the spaceBetween thumbnail (4)
-        inputData?.layoutParams?.height = (StringUtils.getDisplayMetrics().widthPixels/5) - (spaceBetween*4)
+        imageView?.layoutParams?.height = (StringUtils.getDisplayMetrics().widthPixels/5) - (spaceBetween*4)
     }
 }

@@ -93,7 +93,7 @@ class AdvancedTextFrameFragment : BaseFragment(),
             @SuppressLint("SetTextI18n")
             override fun onStylesSelected(styles: Styles) {
                 val textData = textData ?: return
-                val text = textData.text.toString()
+                val text = textData.text
                 // Strips the style markup from the text before the new style's colours and sizes
                 // are copied in.
                 val newText = ManagerStyles.ClearStyles(text)
@@ -208,8 +208,8 @@ class AdvancedTextFrameFragment : BaseFragment(),
         val screenSize = Point(textData.backgroundWidth, textData.backgroundWidth)
         val mGradientFactory = GradientFactory(context, screenSize)
         // Yields 0, 1 or 2 with equal odds, one for each gradient kind.
-        val position = Random().nextInt(3)
-        val shader: Shader = when (position) {
+        val kind = Random().nextInt(3)
+        val shader: Shader = when (kind) {
             0 -> mGradientFactory.createLinearGradient()
             1 -> mGradientFactory.createRadialGradient()
             else -> mGradientFactory.createSweepGradient()
