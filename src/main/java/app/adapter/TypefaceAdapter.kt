@@ -12,7 +12,8 @@ import com.jalberia.musicvideomaker.muvid.R
 
 /**
  * Rows show fonts from mListFont. The selected row is tracked by selectedIndex, and
- * lastSelectedIndex holds the previous one so both rows can be passed to notifyItemChanged() on a click.
+ * lastSelectedIndex holds the previous one so both rows can be passed to notifyItemChanged()
+ * on a click.
  */
 class TypefaceAdapter(
     private val listener: TypefaceSelectListener?,
@@ -25,7 +26,8 @@ class TypefaceAdapter(
      */
     private var selectedIndex: Int = -1
     /**
-     * Starts at 0, so the first click also passes row 0 to notifyItemChanged() as the previous selection.
+     * Starts at 0, so the first click also passes row 0 to notifyItemChanged() as the previous
+     * selection.
      */
     private var lastSelectedIndex: Int = 0
 
@@ -82,7 +84,8 @@ class TypefaceAdapter(
                 setSelectedIndex(adapterPosition)
                 notifyItemChanged(lastSelectedIndex) //Applying to last selection
                 notifyItemChanged(adapterPosition) //Applying to latest selection
-                // Remembered so the next click passes this row to notifyItemChanged() as the previous selection.
+                // Remembered so the next click passes this row to notifyItemChanged() as the previous
+                // selection.
                 lastSelectedIndex = adapterPosition
             }
         }
